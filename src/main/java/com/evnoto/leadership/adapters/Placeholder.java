@@ -1,0 +1,8 @@
+package com.evnoto.leadership.adapters;
+
+/**
+ * Declares no fields or methods.
+ */
+class Placeholder {
+    
+}

@@ -1,0 +1,4 @@
+package com.evnoto.leadership.adapters;
+
+class PlaceholderStub {
+}

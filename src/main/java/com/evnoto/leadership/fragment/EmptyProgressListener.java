@@ -1,0 +1,20 @@
+package com.evnoto.leadership.fragment;
+
+import com.evnoto.leadership.menu.ActionMenu;
+import com.evnoto.leadership.menu.OnStateChangeListener;
+
+/**
+ * Implements OnStateChangeListener with no behaviour, for an ActionMenu that needs a listener.
+ */
+class EmptyProgressListener implements OnStateChangeListener {
+	final FroitFragment fragment;
+
+	EmptyProgressListener(FroitFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	// State changes are ignored.
+	@Override
+	public void onStateChanged(ActionMenu actionmenu, int i, int j) {
+	}
+}

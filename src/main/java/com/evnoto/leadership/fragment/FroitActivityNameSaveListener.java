@@ -1,0 +1,36 @@
+package com.evnoto.leadership.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.evnoto.leadership.views.AlertDialogHelper;
+
+class FroitActivityNameSaveListener implements android.view.View.OnClickListener {
+    final Dialog dialog;
+    final FroitFragment fragment;
+
+    FroitActivityNameSaveListener(FroitFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The index comes from the button tag and is read before the empty check. A null tag
+        // throws even when the name is empty.
+        int nIndex = (Integer) v.getTag();
+        if(fragment.frameEdit.getText().toString().length() == 0)
+        {
+            AlertDialogHelper.showAlert(fragment.c(), "Alert", "Please input Activity name.", false, null, null, "OK", null);
+        }
+        else
+        {
+            // The line view is redrawn after the rename, and the keyboard is hidden before the
+            // dialog closes.
+            fragment.frame.setActivityName(nIndex, fragment.frameEdit.getText().toString());
+            fragment.refreshLineView();
+            fragment.hideKeyboard(fragment.frameEdit);
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.evnoto.leadership.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+class FroitBackgroundThreeListener implements android.view.View.OnClickListener {
+    final FroitFragment fragment;
+    final Dialog dialog;
+
+    FroitBackgroundThreeListener(FroitFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Selects strategy 3 and updates colorButton to the matching icon before closing.
+        fragment.strategyIndex = 3;
+        fragment.colorButton.setBackgroundResource(fragment.getColorIcon(fragment.strategyIndex));
+        dialog.dismiss();
+    }
+}

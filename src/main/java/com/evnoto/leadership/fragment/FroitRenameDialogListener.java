@@ -1,0 +1,38 @@
+package com.evnoto.leadership.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.evnoto.leadership.views.AlertDialogHelper;
+
+class FroitRenameDialogListener implements android.view.View.OnClickListener {
+    final FroitFragment fragment;
+    final int position;
+    final Dialog dialog;
+
+    FroitRenameDialogListener(FroitFragment fragment, int position, Dialog dialog) {
+        this.fragment = fragment;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int nIndex = position;
+        // An empty name shows an alert and leaves the dialog open. The position was fixed at
+        // construction, not read from a tag.
+        if(fragment.frameEdit.getText().toString().length() == 0)
+        {
+            AlertDialogHelper.showAlert(fragment.c(), "Alert", "Please input Activity name.", false, null, null, "OK", null);
+        }
+        else
+        {
+            // The line view is redrawn after the rename, and the keyboard is hidden before the
+            // dialog closes.
+            fragment.frame.setActivityName(nIndex, fragment.frameEdit.getText().toString());
+            fragment.refreshLineView();
+            fragment.hideKeyboard(fragment.frameEdit);
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.evnoto.leadership.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the bound click to openHelpView. The debouncing base class drops rapid repeat taps.
+ */
+class MainHelpClickListener extends DebouncingOnClickListener {
+    final MainFragment$$ViewBinder binder;
+    final MainFragment fragment;
+
+    MainHelpClickListener(MainFragment$$ViewBinder viewBinder, MainFragment mainFragment) {
+        this.binder = viewBinder;
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.openHelpView();
+    }
+}

@@ -1,0 +1,19 @@
+package com.evnoto.leadership.fragment;
+
+import android.view.View;
+
+/**
+ * Opens the colour dialog again on every click; it has no dialog to dismiss.
+ */
+class ReloadClickListener implements android.view.View.OnClickListener {
+    final FroitFragment fragment;
+
+    ReloadClickListener(FroitFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.showColorDialog();
+    }
+}

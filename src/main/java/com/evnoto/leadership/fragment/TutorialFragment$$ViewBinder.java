@@ -1,0 +1,63 @@
+package com.evnoto.leadership.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.evnoto.leadership.R;
+
+public class TutorialFragment$$ViewBinder<T extends com.evnoto.leadership.fragment.TutorialFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.top_bar, "field 'm_topBar'");
+    target.m_topBar = finder.castView(view, R.id.top_bar, "field 'm_topBar'");
+    view = finder.findRequiredView(source, R.id.bottom_bar, "field 'm_bottomBar'");
+    target.m_bottomBar = finder.castView(view, R.id.bottom_bar, "field 'm_bottomBar'");
+    view = finder.findRequiredView(source, R.id.tutorial1, "field 'm_btnTurotial1'");
+    target.m_btnTurotial1 = finder.castView(view, R.id.tutorial1, "field 'm_btnTurotial1'");
+    view = finder.findRequiredView(source, R.id.tutorial2, "field 'm_btnTurotial2'");
+    target.m_btnTurotial2 = finder.castView(view, R.id.tutorial2, "field 'm_btnTurotial2'");
+    view = finder.findRequiredView(source, R.id.tutorial3, "field 'm_btnTurotial3'");
+    target.m_btnTurotial3 = finder.castView(view, R.id.tutorial3, "field 'm_btnTurotial3'");
+    view = finder.findRequiredView(source, R.id.tutorial4, "field 'm_btnTurotial4'");
+    target.m_btnTurotial4 = finder.castView(view, R.id.tutorial4, "field 'm_btnTurotial4'");
+    view = finder.findRequiredView(source, R.id.tutorial5, "field 'm_btnTurotial5'");
+    target.m_btnTurotial5 = finder.castView(view, R.id.tutorial5, "field 'm_btnTurotial5'");
+    view = finder.findRequiredView(source, R.id.tutorial6, "field 'm_btnTurotial6'");
+    target.m_btnTurotial6 = finder.castView(view, R.id.tutorial6, "field 'm_btnTurotial6'");
+    view = finder.findRequiredView(source, R.id.id_back, "field 'm_btnTurotialBack'");
+    target.m_btnTurotialBack = finder.castView(view, R.id.id_back, "field 'm_btnTurotialBack'");
+    view = finder.findRequiredView(source, R.id.tutorialplay, "field 'm_btnPlay'");
+    target.m_btnPlay = finder.castView(view, R.id.tutorialplay, "field 'm_btnPlay'");
+    view = finder.findRequiredView(source, R.id.tutorialfull, "field 'm_btnFull'");
+    target.m_btnFull = finder.castView(view, R.id.tutorialfull, "field 'm_btnFull'");
+    view = finder.findRequiredView(source, R.id.txt_playtime, "field 'm_txtPlayTime'");
+    target.m_txtPlayTime = finder.castView(view, R.id.txt_playtime, "field 'm_txtPlayTime'");
+    view = finder.findRequiredView(source, R.id.txt_totaltime, "field 'm_txtTotalTime'");
+    target.m_txtTotalTime = finder.castView(view, R.id.txt_totaltime, "field 'm_txtTotalTime'");
+    // youTubeView must be bound here before the view-creation method calls a on it, right after
+    // bind.
+    view = finder.findRequiredView(source, R.id.youtube_view, "field 'youTubeView'");
+    target.youTubeView = finder.castView(view, R.id.youtube_view, "field 'youTubeView'");
+  }
+
+  /**
+   * Nulls all fourteen references; anything reading them after unbind sees null.
+   */
+  @Override public void unbind(T target) {
+    target.m_topBar = null;
+    target.m_bottomBar = null;
+    target.m_btnTurotial1 = null;
+    target.m_btnTurotial2 = null;
+    target.m_btnTurotial3 = null;
+    target.m_btnTurotial4 = null;
+    target.m_btnTurotial5 = null;
+    target.m_btnTurotial6 = null;
+    target.m_btnTurotialBack = null;
+    target.m_btnPlay = null;
+    target.m_btnFull = null;
+    target.m_txtPlayTime = null;
+    target.m_txtTotalTime = null;
+    target.youTubeView = null;
+  }
+}

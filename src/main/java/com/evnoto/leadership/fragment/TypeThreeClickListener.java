@@ -1,0 +1,25 @@
+package com.evnoto.leadership.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Chooses line type 3. lineIndex is set before getLineIcon reads it, so the button shows the new
+ * type.
+ */
+class TypeThreeClickListener implements android.view.View.OnClickListener {
+    final FroitFragment fragment;
+    final Dialog dialog;
+
+    TypeThreeClickListener(FroitFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.lineIndex = 3;
+        fragment.lineButton.setBackgroundResource(fragment.getLineIcon(fragment.lineIndex));
+        dialog.dismiss();
+    }
+}
