@@ -363,7 +363,7 @@ public class LineView extends View {
         for (int i = 0; i < linePoints.size(); i++) {
             int colorIndex = seriesInfos.get(i).colorIndex;
             Path path = new Path();
-            linePaint.setPathEffect(dashEffects[seriesInfos.get(i).lineStyle % dashEffects.length]);
+            linePaint.setPathEffect(dashEffects[seriesInfos.get(i).line % dashEffects.length]);
             linePaint.setColor(Color.parseColor(colors[colorIndex % colors.length]));
 
             // A segment is drawn only when both of its ends are non-negative, so a deleted dot
@@ -611,11 +611,11 @@ public class LineView extends View {
             MarkerRect m = new MarkerRect(this);
             m.index = index;
             m.text = marker.title;
-            m.category = marker.category;
+            m.category = marker.kind;
 
             // Category -1 marks the "new" marker. It cannot be dragged, opens the frame dialog
             // when tapped, and draws its text unrotated.
-            if (marker.category == -1) {
+            if (marker.kind == -1) {
                 m.state = PointType.NEW;
             } else {
                 m.state = PointType.NORMAL;

@@ -4,9 +4,9 @@ import android.view.DragEvent;
 import android.view.View;
 
 class FolderDragListener implements View.OnDragListener {
-    final FolderAdapter.FolderViewHolder holder;
+    final FolderAdapter$FolderViewHolder holder;
 
-    FolderDragListener(FolderAdapter.FolderViewHolder holder) {
+    FolderDragListener(FolderAdapter$FolderViewHolder holder) {
         this.holder = holder;
     }
 
@@ -22,13 +22,13 @@ class FolderDragListener implements View.OnDragListener {
                 break;
             case DragEvent.ACTION_DROP:
                 if (holder.position >= 0) {
-                    holder.fragment.dropAt(holder.position);
+                    holder.fragment.moveToFolder(holder.position);
                 }
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
                 // Drag end clears the highlight and notifies the fragment whatever the position.
                 holder.mImageSelected.setVisibility(View.GONE);
-                holder.fragment.endDrag();
+                holder.fragment.exitEditMode();
                 break;
             case DragEvent.ACTION_DRAG_EXITED:
                 if (holder.position >= 0) {

@@ -15,6 +15,6 @@ class EmptyProgressListener implements OnStateChangeListener {
 
 	// State changes are ignored.
 	@Override
-	public void onStateChanged(ActionMenu actionmenu, int i, int j) {
+	public void onActionItemClick(ActionMenu actionmenu, int i, int j) {
 	}
 }

@@ -33,7 +33,7 @@ class FroitActivityNameEditorListener implements TextView.OnEditorActionListener
                         "Please input Activity name.", false, null, null, "OK", null);
             }
             else {
-                fragment.frame.renameActivity(idx, fragment.frameEdit.getText().toString());
+                fragment.frame.setFrameName(idx, fragment.frameEdit.getText().toString());
                 fragment.refreshLineView();
 
                 fragment.hideKeyboard(fragment.frameEdit);

@@ -27,7 +27,7 @@ class FroitActivityNameSaveListener implements android.view.View.OnClickListener
         {
             // The line view is redrawn after the rename, and the keyboard is hidden before the
             // dialog closes.
-            fragment.frame.setActivityName(nIndex, fragment.frameEdit.getText().toString());
+            fragment.frame.setFrameName(nIndex, fragment.frameEdit.getText().toString());
             fragment.refreshLineView();
             fragment.hideKeyboard(fragment.frameEdit);
             dialog.dismiss();

@@ -29,7 +29,7 @@ class FroitCreateProfileListener implements View.OnClickListener {
         // The tag must hold an Integer; it becomes the profile's view ID.
         int viewId = (Integer)v.getTag();
 
-        fragment.frame.createProfile(viewId, fragment.nameEdit.getText().toString(),
+        fragment.frame.putProfile(viewId, fragment.nameEdit.getText().toString(),
                 fragment.strategyIndex, fragment.lineIndex);
 
         fragment.refreshLineView();

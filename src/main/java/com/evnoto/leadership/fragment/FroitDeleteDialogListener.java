@@ -9,9 +9,9 @@ class FroitDeleteDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Removes the frame whose index the confirm listener stored in spare, then redraws lines
+        // Removes the profile whose key the confirm listener stored in spare, then redraws lines
         // and views.
-        listener.fragment.frame.removeFrame(listener.fragment.spare);
+        listener.fragment.frame.removeProfile(listener.fragment.spare);
         listener.fragment.refreshLineView();
         listener.fragment.refreshViews();
         dialog.dismiss();

@@ -19,7 +19,7 @@ class FroitDeleteDialogListener2 implements android.view.View.OnClickListener {
         // Removes the activity at the position fixed when the dialog was built. It then redraws
         // the lines and hides the keyboard before dismissing.
         int nIndex = position;
-        fragment.frame.removeActivity(nIndex);
+        fragment.frame.removeFrame(nIndex);
         fragment.refreshLineView();
         fragment.hideKeyboard(fragment.frameEdit);
         dialog.dismiss();

@@ -18,8 +18,8 @@ class FroitSortDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int idx = index;
-        // Only deleteFactor runs here; no refreshFactors call follows.
-        fragment.canvas.deleteFactor(idx);
+        // Only removeFrame runs here; no refreshFactors call follows.
+        fragment.canvas.removeFrame(idx);
 
         fragment.hideKeyboard(fragment.frameEditText);
         dialog.dismiss();

@@ -19,12 +19,12 @@ class FroitSortNameEditorListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Only Done renames; the text goes to renameFactor as typed, with no empty check.
+        // Only Done renames; the text goes to setFrameName as typed, with no empty check.
         if (actionId == EditorInfo.IME_ACTION_DONE)
         {
 
             int idx = index;
-            fragment.canvas.renameFactor(idx,fragment.frameEditText.getText().toString());
+            fragment.canvas.setFrameName(idx,fragment.frameEditText.getText().toString());
 
             fragment.refreshFactors();
 

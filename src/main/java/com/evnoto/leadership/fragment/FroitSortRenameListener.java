@@ -25,7 +25,7 @@ class FroitSortRenameListener implements View.OnClickListener {
 
 
         int idx = index;
-        fragment.canvas.renameFactor(idx,fragment.frameEditText.getText().toString());
+        fragment.canvas.setFrameName(idx,fragment.frameEditText.getText().toString());
 
         fragment.refreshFactors();
 

@@ -27,8 +27,8 @@ class GallaryActionListener implements OnStateChangeListener {
             {
                 fragment.folderId = fragment.spareIndex;
                 fragment.canvasList = FolderManager.getInstance().getFolder(fragment.folderId);
-                fragment.canvasAdapter.setCanvasList(fragment.canvasList);
-                fragment.folderAdapter.selectedIndex = fragment.folderId;
+                fragment.canvasAdapter.setFolder(fragment.canvasList);
+                fragment.folderAdapter.currentFolder = fragment.folderId;
                 fragment.folderAdapter.notifyDataSetChanged();
             }
         }

@@ -15,8 +15,8 @@ class GallaryDialogClickListener implements android.content.DialogInterface.OnCl
     public void onClick(DialogInterface dialog, int which) {
         // Removes the canvas at pendingDeleteIndex and refreshes the adapter. Folders are then
         // saved, so the deletion is stored. The button index is not checked.
-        fragment.canvasList.removeCanvas(fragment.pendingDeleteIndex);
-        fragment.canvasAdapter.setCanvasList(fragment.canvasList);
+        fragment.canvasList.removeStrategy(fragment.pendingDeleteIndex);
+        fragment.canvasAdapter.setFolder(fragment.canvasList);
         FolderManager.getInstance().saveToPreferences(fragment.c());
         dialog.dismiss();
     }

@@ -30,7 +30,7 @@ import com.evnoto.leadership.menu.ActionMenu;
 import com.evnoto.leadership.menu.ActionMenuItem;
 import com.evnoto.leadership.menu.ActionMenuItemType;
 import com.evnoto.leadership.adapters.CanvasAdapter;
-import com.evnoto.leadership.adapters.CanvasAdapter.CanvasViewHolder;
+import com.evnoto.leadership.adapters.CanvasAdapter$CanvasViewHolder;
 import com.evnoto.leadership.adapters.FolderAdapter;
 import com.evnoto.leadership.util.ImageUtils;
 import com.evnoto.leadership.model.Folder;
@@ -53,6 +53,8 @@ import java.util.ArrayList;
  */
 public class GallaryFragment extends BaseFragment {
 
+	public static final int CANVAS_OPEN = 0;
+
 	@Bind(R.id.folder_grid) GridView mGridFolder;
 	@Bind(R.id.canvas_grid) GridView mGridCanvas;
 	
@@ -66,7 +68,7 @@ public class GallaryFragment extends BaseFragment {
 	 * Must be set before the move action in onCanvasAction, which calls into it without a null
 	 * check.
 	 */
-	CanvasViewHolder selectedHolder;
+	CanvasAdapter$CanvasViewHolder selectedHolder;
 	int folderId = 0;
 
 	/**

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Adds the note text to the frame, then closes the dialog. An empty note is passed as "".
+ * Stores the note text on the canvas, then closes the dialog. An empty note is passed as "".
  */
 class SubmitTextClickListener
         implements android.view.View.OnClickListener {
@@ -18,7 +18,7 @@ class SubmitTextClickListener
 
     @Override
     public void onClick(View view) {
-        fragment.frame.addText(fragment.noteEdit.getText().toString());
+        fragment.frame.setNote(fragment.noteEdit.getText().toString());
         dialog.dismiss();
     }
 }

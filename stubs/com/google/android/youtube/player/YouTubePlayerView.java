@@ -1,0 +1,37 @@
+// Stand-in for the YouTube player API's player view: a TextView that shows the loaded video id.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class YouTubePlayerView extends TextView implements i {
+
+    public YouTubePlayerView(Context context) {
+        super(context);
+    }
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(final String key, final h listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (key == null || key.isEmpty()) {
+                    listener.a(YouTubePlayerView.this, d.MISSING_API_KEY);
+                } else {
+                    listener.a(YouTubePlayerView.this, new g() {
+                        @Override
+                        public void a(String videoId) {
+                            setText(videoId);
+                        }
+                    }, false);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the YouTube player API's initialisation result: why a player could not start.
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+public enum d {
+    MISSING_API_KEY;
+
+    public boolean a() {
+        return false;
+    }
+
+    public Dialog a(Activity activity, int requestCode) {
+        return new AlertDialog.Builder(activity)
+                .setMessage("The video player could not start: " + this)
+                .create();
+    }
+}
