@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.evnoto.leadership.R;
 import com.evnoto.leadership.fragment.MainFragment;
@@ -35,6 +38,10 @@ public class StartTest {
         return activity.getFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    static String pageText(android.app.Activity activity) {
+        return ((TextView) activity.findViewById(R.id.value_prop_text)).getText().toString();
+    }
+
     @Test
     public void launcherOpensHomeScreen() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -53,7 +60,15 @@ public class StartTest {
     @Test
     public void onboardingShowsOnceAndBackReturnsHome() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(first) instanceof OnboardingFragment);
+        assertEquals(first.getString(R.string.value_prop_1), pageText(first));
+        // A swipe to the left shows the next page.
+        View pager = first.findViewById(R.id.pager);
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 50, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first.getString(R.string.value_prop_2), pageText(first));
         first.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(first) instanceof MainFragment);
