@@ -12,6 +12,7 @@ class SplashAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
+        runnable.fragment.mAppLogo.setVisibility(View.VISIBLE);
 
     }
 
