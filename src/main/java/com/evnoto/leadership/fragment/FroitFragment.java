@@ -138,8 +138,6 @@ public class FroitFragment extends BaseFragment {
 		}
 		lineView.setBottomTextList(titles);
 		lineView.setData(frame.getProfileItems(), frame.getFrames(), frame.getProfileSummaries());
-		// Column widths follow the frame count, and they are worked out on measure.
-		lineView.requestLayout();
 	}
 
 	/**
