@@ -51,9 +51,11 @@ public class StartTest {
         assertTrue(splash.get().isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // First run: the onboarding pages show over the home screen until back is pressed.
+        System.out.println("Showing: " + main.getClass().getSimpleName() + " / " + shown(main).getClass().getSimpleName());
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Showing: " + main.getClass().getSimpleName() + " / " + shown(main).getClass().getSimpleName());
+        System.out.println("After back: " + main.getClass().getSimpleName() + " / " + shown(main).getClass().getSimpleName());
         assertTrue(shown(main) instanceof MainFragment);
     }
 
