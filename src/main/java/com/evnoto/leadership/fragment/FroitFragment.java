@@ -289,8 +289,7 @@ public class FroitFragment extends BaseFragment {
 		if (!stored) {
 			manager.getFolder(0).addStrategy(frame);
 		}
-		frame.subTitle = titleEdit.getText().toString();
-		frame.subTitle2 = taglineEdit.getText().toString();
+		storeTitles();
 
 		Bitmap bitmap = Bitmap.createBitmap(lineView.getWidth(), lineView.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
@@ -308,6 +307,15 @@ public class FroitFragment extends BaseFragment {
 		}
 		bitmap.recycle();
 		manager.saveToPreferences(c());
+	}
+
+	/**
+	 * The title and tagline fields are the canvas's subTitle and subTitle2, which the export
+	 * writes.
+	 */
+	void storeTitles() {
+		frame.subTitle = titleEdit.getText().toString();
+		frame.subTitle2 = taglineEdit.getText().toString();
 	}
 
 	void hideKeyboard(View view) {
@@ -336,8 +344,7 @@ public class FroitFragment extends BaseFragment {
 	@OnClick(R.id.id_sort)
 	public void OnSort(View view) {
 		// The sort screen edits the same canvas; the fields are kept for the editor that follows.
-		frame.subTitle = titleEdit.getText().toString();
-		frame.subTitle2 = taglineEdit.getText().toString();
+		storeTitles();
 		FroitSortFragment sortFragment = new FroitSortFragment();
 		android.support.v4.a.aq fragmentTransaction = f().a();
 		fragmentTransaction.a(R.anim.fragment_left_in, R.anim.fragment_left_out);

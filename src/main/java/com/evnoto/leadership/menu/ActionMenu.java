@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.evnoto.leadership.LineView.DensityUtil;
+
 import java.util.ArrayList;
 
 /**
@@ -46,7 +48,7 @@ public class ActionMenu {
 
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
-        int padding = dp(4);
+        int padding = DensityUtil.dp2px(context, 4);
         list.setPadding(0, padding, 0, padding);
         for (int i = 0; i < items.size(); i++) {
             list.addView(buildRow(items.get(i), i));
@@ -65,10 +67,11 @@ public class ActionMenu {
         row.setText(item.title);
         row.setTextColor(item.color);
         row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        row.setPadding(dp(16), dp(10), dp(24), dp(10));
+        row.setPadding(DensityUtil.dp2px(context, 16), DensityUtil.dp2px(context, 10),
+                DensityUtil.dp2px(context, 24), DensityUtil.dp2px(context, 10));
         if (item.icon != null) {
             row.setCompoundDrawablesWithIntrinsicBounds(item.icon, null, null, null);
-            row.setCompoundDrawablePadding(dp(10));
+            row.setCompoundDrawablePadding(DensityUtil.dp2px(context, 10));
         }
         row.setClickable(true);
         row.setOnClickListener(new View.OnClickListener() {
@@ -90,9 +93,5 @@ public class ActionMenu {
             popup.dismiss();
         }
         popup = null;
-    }
-
-    private int dp(float value) {
-        return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }
