@@ -580,13 +580,13 @@ public class LineView extends View {
     /**
      * Values at or above defaultMax are rejected and the stored value is left unchanged. A dot may
      * go below zero only when the fragment is not fresh and the dot is last in its series or
-     * followed by a deleted dot. Otherwise the value is clamped at 0.
+     * followed by a deleted dot, and then no lower than -1. Otherwise the value is clamped at 0.
      */
     void updateDotValue(int seriesIndex, int pointIndex, int offsetY) {
         if (startValue + offsetY >= defaultMax) return;
 
         if (!fragment.fresh && (dataList.get(seriesIndex).size() == pointIndex + 1 || dataList.get(seriesIndex).get(pointIndex + 1) < 0)) {
-            dataList.get(seriesIndex).set(pointIndex, startValue + offsetY);
+            dataList.get(seriesIndex).set(pointIndex, Math.max(startValue + offsetY, -1));
         } else if (startValue + offsetY < 0) {
             dataList.get(seriesIndex).set(pointIndex, 0);
         } else {

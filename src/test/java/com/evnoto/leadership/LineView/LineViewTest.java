@@ -79,8 +79,8 @@ public class LineViewTest {
         assertTrue("the touched dot's value shows in its popup", popup);
         assertEquals(2, redLines(drawn));
 
-        // The last dot dragged 20 rows down, below zero, asks first.
-        drag(chart, columnX(chart, 2), rowY(chart, 15), columnX(chart, 2), rowY(chart, -5));
+        // The last dot dragged 75 rows down, far below zero, asks first.
+        drag(chart, columnX(chart, 2), rowY(chart, 15), columnX(chart, 2), rowY(chart, -60));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to delete this dot?", shadowOf(ask).getMessage());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

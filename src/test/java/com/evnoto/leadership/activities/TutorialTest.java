@@ -2,10 +2,12 @@ package com.evnoto.leadership.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evnoto.leadership.R;
@@ -28,6 +30,10 @@ public class TutorialTest {
         AppConfig.mapsApiKey = apiKey;
     }
 
+    private static int labelColor(TutorialActivity tutorial, int tab) {
+        return ((TextView) ((ViewGroup) tutorial.findViewById(tab)).getChildAt(0)).getCurrentTextColor();
+    }
+
     @Test
     public void firstVideoLoadsTabPlaysItsVideoAndBackCloses() {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
@@ -40,6 +46,8 @@ public class TutorialTest {
         assertEquals("x-VsyT2aiyA", player.getText().toString());
         assertFalse(tutorial.findViewById(R.id.tutorial3).isEnabled());
         assertTrue(tutorial.findViewById(R.id.tutorial1).isEnabled());
+        assertNotEquals("the current tab looks apart", labelColor(tutorial, R.id.tutorial1), labelColor(tutorial, R.id.tutorial3));
+        assertEquals(labelColor(tutorial, R.id.tutorial1), labelColor(tutorial, R.id.tutorial2));
 
         tutorial.findViewById(R.id.id_back).performClick();
         assertTrue(tutorial.isFinishing());

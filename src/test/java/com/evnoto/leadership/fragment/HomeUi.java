@@ -35,6 +35,13 @@ public final class HomeUi {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Touches the view with this id near its top left corner, down then up, as a finger taps. */
+    public static void tap(Activity activity, int id) {
+        touchDown(activity, id);
+        activity.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void touchDown(Activity activity, int id) {
         activity.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();

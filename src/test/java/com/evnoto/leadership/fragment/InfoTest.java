@@ -3,6 +3,7 @@ package com.evnoto.leadership.fragment;
 import static com.evnoto.leadership.fragment.HomeUi.click;
 import static com.evnoto.leadership.fragment.HomeUi.home;
 import static com.evnoto.leadership.fragment.HomeUi.shown;
+import static com.evnoto.leadership.fragment.HomeUi.tap;
 import static com.evnoto.leadership.fragment.HomeUi.touchDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,7 +58,7 @@ public class InfoTest {
 
     @Test
     public void websiteLinkOpensAndBackgroundTouchGoesHome() {
-        click(main, R.id.id_info);
+        tap(main, R.id.id_info);
         Intent link = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("http://www.companysite.example", link.getDataString());
