@@ -181,9 +181,9 @@ public class LineView extends View {
         pBg.setColor(Color.parseColor("#FFFFFF"));
 
         if (linePoints != null && !linePoints.isEmpty()) {
-            int lastSeriesIndex = -1;
-            int lastPointIndex = -1;
             for (int i = 0; i < linePoints.size(); i++) {
+                int lastSeriesIndex = -1;
+                int lastPointIndex = -1;
                 // seriesInfos is indexed in parallel with linePoints, so it needs at least as many
                 // entries as there are series.
                 int colorIndex = seriesInfos.get(i).colorIndex;
@@ -395,13 +395,12 @@ public class LineView extends View {
 
     private void updatePoints(int num) {
         if (dataList != null && !dataList.isEmpty()) {
-            // Series lists are created only on the first run. Later calls update the existing
+            // Series lists are added or dropped to match dataList. Later calls update the existing
             // DataPoint objects in place.
-            if (linePoints.size() == 0) {
-                for (int I=0; I < dataList.size(); I++) {
-                    linePoints.add(new ArrayList<>());
-                }
+            for (int I=linePoints.size(); I < dataList.size(); I++) {
+                linePoints.add(new ArrayList<>());
             }
+            while (linePoints.size() > dataList.size()) linePoints.remove(linePoints.size() - 1);
 
             int offset = (int) (columnWidth / 2);
 
@@ -473,7 +472,9 @@ public class LineView extends View {
                         }
                     }
                     lastType = markers.get(i).category;
-                } else if (labelRange != null && i >= markers.size()-1) {
+                }
+                // The last marker closes the open bracket at its column's end.
+                if (labelRange != null && i >= markers.size()-1 && markers.get(i).state != PointType.NEW) {
                     labelRange.endX = columnX.get(i) + columnWidth - 2;
                     labelRange.centerX = (labelRange.endX + labelRange.startX) / 2;
                     rangeLabels.add(labelRange);
@@ -667,7 +668,7 @@ public class LineView extends View {
     protected void onMeasure(int widthMeasureSpec, int measureSpec) {
         int parentWidth = this.measureWidth(widthMeasureSpec);
         viewHeight = this.measureHeight(measureSpec);
-        this.columnWidth = parentWidth / bottomLabels.size();
+        this.columnWidth = parentWidth / Math.max(bottomLabels.size(), 1);
         baseUnit = viewHeight / 4;
         this.updateColumns(this.getHorizontalGridNum());
         measured = true;

@@ -50,6 +50,7 @@ public class TutorialActivity extends com.google.android.youtube.player.b implem
 
 	g player;
 	boolean ready;
+	int currentTutorial;
 	
 	/**
 	 * Disables only the chosen tab so it shows as current and can't be pressed again, and enables
@@ -57,6 +58,7 @@ public class TutorialActivity extends com.google.android.youtube.player.b implem
 	 */
 	void selectTutorial(int index)
 	{
+		currentTutorial = index;
 		for (int i = 0; i < 6; i++)
 		{	
 			if (i == index)
@@ -90,21 +92,21 @@ public class TutorialActivity extends com.google.android.youtube.player.b implem
 		}
 	}
 
-	// Player initialized: start with the first video unless the state was restored
+	// Player initialized: start with the current tab's video unless the state was restored
 	@Override
 	public void a(i provider, g player, boolean wasRestored) {
-		// A restored player keeps its state. Otherwise it is given the first id, which matches
-		// selectTutorial(0) in onCreate.
+		// A restored player keeps its state. Otherwise it is given the current tab's id: the first,
+		// as selectTutorial(0) in onCreate marks, unless a tab was tapped before this callback.
 		if (!wasRestored) {
-			player.a(videoIds.get(0));
+			player.a(videoIds.get(currentTutorial));
 		}
 		// Stored even when restored, because playVideo does nothing while this is null.
 		this.player = player;
 	}
 
 	/**
-	 * Taps that arrive before the init callback has stored player change nothing. An index outside
-	 * 0 to 5 throws.
+	 * Taps that arrive before the init callback has stored player play nothing; the callback loads
+	 * the tab they selected. An index outside 0 to 5 throws.
 	 */
 	public void playVideo(int index)
 	{

@@ -87,9 +87,12 @@ public class CanvasAdapter extends BaseAdapter {
 		Strategy strategy = this.data.getStrategy(i);
 
 		File file = new File(strategy.getScreenPath());
-		// The screen file is loaded into the image only if it exists on disk.
+		// The screen file is loaded into the image only if it exists on disk; otherwise a recycled
+		// cell's earlier image is cleared.
 		if (file.exists())
 			al.a(context).a(file).a().a(holder.image);
+		else
+			holder.image.setImageDrawable(null);
 
 		return view;
 	}

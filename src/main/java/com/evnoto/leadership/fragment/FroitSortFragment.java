@@ -48,10 +48,10 @@ public class FroitSortFragment extends  BaseFragment {
 	EditText frameEditText;
 	
 	/**
-	 * Indexes whose kind was changed, in order of change; the same index can appear more than
+	 * Frames whose kind was changed, in order of change; the same frame can appear more than
 	 * once.
 	 */
-	ArrayList<Integer> removedIndexes = new ArrayList<Integer>();
+	ArrayList<FrameItem> changedFrames = new ArrayList<FrameItem>();
 	
 	/**
 	 * Clears and rebuilds all five columns from canvas frames, so it must run again after any
@@ -144,13 +144,13 @@ public class FroitSortFragment extends  BaseFragment {
 	}
 
     /**
-     * No bounds check, so index must be a valid frame position; it is recorded so backToFroit can
-     * move that frame to the end.
+     * No bounds check, so index must be a valid frame position; the frame is recorded so backToFroit
+     * can move it to the end.
      */
     void setFactorType(int index, int type) {
         ArrayList<FrameItem> frames = canvas.getFrames();
         frames.get(index).kind = type;
-        removedIndexes.add(index);
+        changedFrames.add(frames.get(index));
     }
 	
 	void hideKeyboard(View view) {
@@ -183,10 +183,10 @@ public class FroitSortFragment extends  BaseFragment {
 	
 	@OnClick(R.id.id_btn_back)
 	public void backToFroit() {
-		// Moves run in recorded order, all before the sort, and the result is saved before the
-		// fragment is replaced.
-		for (int i = 0; i < removedIndexes.size(); i++) {
-			canvas.moveFrameToEnd(removedIndexes.get(i));
+		// Moves run in recorded order, each from the frame's current position, all before the sort,
+		// and the result is saved before the fragment is replaced.
+		for (int i = 0; i < changedFrames.size(); i++) {
+			canvas.moveFrameToEnd(canvas.getFrames().indexOf(changedFrames.get(i)));
 		}
     	
 		canvas.sortFrames();

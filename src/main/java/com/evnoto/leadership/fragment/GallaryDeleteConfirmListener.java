@@ -23,6 +23,14 @@ class GallaryDeleteConfirmListener implements android.content.DialogInterface.On
             // message.
             FolderManager.getInstance().removeFolder(actionListener.fragment.spareIndex);
             FolderManager.getInstance().saveToPreferences(actionListener.fragment.c());
+            // The folder shown, or one listed before it, is gone: the grid moves to the folder
+            // that now stands one place before the shown one.
+            if (actionListener.fragment.spareIndex <= actionListener.fragment.folderId) {
+                actionListener.fragment.folderId--;
+                actionListener.fragment.canvasList = FolderManager.getInstance().getFolder(actionListener.fragment.folderId);
+                actionListener.fragment.canvasAdapter.setFolder(actionListener.fragment.canvasList);
+                actionListener.fragment.folderAdapter.currentFolder = actionListener.fragment.folderId;
+            }
             actionListener.fragment.folderAdapter.notifyDataSetChanged();
         }
     }

@@ -228,8 +228,9 @@ public class GallaryFragment extends BaseFragment {
 			
 			ArrayList<Uri> arrayOfUri = new ArrayList<Uri>();
 			arrayOfUri.add(imageUri);
-			// Image first, exported file second; both are plain file URIs.
-			arrayOfUri.add(xmlUri);
+			// Image first, exported file second; both are plain file URIs. A failed export adds no
+			// second file.
+			if (!savePath.isEmpty()) arrayOfUri.add(xmlUri);
 			
 			String url = "https://store.example/app/id000000000?mt=8";
 			String textInstructions = "<a href=\""
@@ -252,6 +253,8 @@ public class GallaryFragment extends BaseFragment {
 			BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
 			bmpFactoryOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			Bitmap origin = BitmapFactory.decodeFile(canvasList.getStrategy(position).getScreenPath(), bmpFactoryOptions);
+			// No readable image, no PDF.
+			if (origin == null) return;
 			// Scaled first, then rotated 90 degrees; bmp is recycled only after rotate has been
 			// built from it.
 			Bitmap bmp = ImageUtils.scaleBitmap(origin, 0, 800);
@@ -379,11 +382,9 @@ public class GallaryFragment extends BaseFragment {
  		savePath = Environment.getExternalStorageDirectory().toString() + "/bos.boslc";
  		File f = new File( savePath );  
  	
- 		FileOutputStream oFile;
-		try {
-			oFile = new FileOutputStream(f);
+ 		// The stream is closed even when the write fails.
+		try (FileOutputStream oFile = new FileOutputStream(f)) {
 			oFile .write(sb.toString().getBytes());
-	 		oFile.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			savePath = "";

@@ -37,6 +37,7 @@ public class InfoFragment extends BaseFragment {
     @Bind(R.id.txt_totaltime) TextView m_txtTotalTime;
     @Bind(R.id.progress_play) SeekBar m_seekbar;
     boolean videoReady = false;
+    InfoProgressRunnable progressRunnable;
 
     public void showMainFragment(){
         MainFragment mainFragment = new MainFragment();
@@ -54,7 +55,7 @@ public class InfoFragment extends BaseFragment {
         // The listener is registered before the URI is set, so it is in place when preparation
         // completes.
         m_video.setOnPreparedListener(new InfoPreparedListener(this));
-        m_video.setVideoURI(Uri.parse("android.resource://" + c().getPackageName() + "/2131099648"));
+        m_video.setVideoURI(Uri.parse("android.resource://" + c().getPackageName() + "/" + R.raw.intro_video));
         m_txtTotalTime.setText(formatTime(m_video.getDuration()));
     }
 
@@ -133,6 +134,13 @@ public class InfoFragment extends BaseFragment {
     @Override
     public void m() {
         super.m();
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        // Ends the progress thread once the screen is gone.
+        videoReady = false;
     }
 
 }

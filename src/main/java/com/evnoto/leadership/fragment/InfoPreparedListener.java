@@ -18,7 +18,9 @@ class InfoPreparedListener implements MediaPlayer.OnPreparedListener {
         // positions.
         fragment.m_seekbar.setMax(mp.getDuration());
         fragment.m_txtTotalTime.setText(fragment.formatTime(totalTime));
-        Thread thread = new Thread(new InfoProgressRunnable(this, totalTime));
+        // The newest preparation's thread takes over; an earlier one sees that and stops.
+        fragment.progressRunnable = new InfoProgressRunnable(this, totalTime);
+        Thread thread = new Thread(fragment.progressRunnable);
         thread.start();
     }
 }

@@ -12,7 +12,7 @@ class InfoProgressRunnable implements Runnable {
     @Override
     public void run() {
         // Posts a UI update about every 30 ms, and always at least once. It stops when videoReady
-        // clears or the position reaches duration.
+        // clears, a later preparation's thread takes over, or the position reaches duration.
         do
         {
             preparedListener.fragment.m_txtPlayTime.post(new InfoPlayTimeUpdater(this));
@@ -21,6 +21,6 @@ class InfoProgressRunnable implements Runnable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-        }while (preparedListener.fragment.videoReady && preparedListener.fragment.m_video.getCurrentPosition() < this.duration);
+        }while (preparedListener.fragment.videoReady && preparedListener.fragment.progressRunnable == this && preparedListener.fragment.m_video.getCurrentPosition() < this.duration);
     }
 }

@@ -1,5 +1,6 @@
 package com.evnoto.leadership.fragment;
 
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -110,11 +111,16 @@ public class SplashFragment extends BaseFragment
 	{
 		super.n();
 		paused = true;
+		// m() queues both steps again on resume.
+		logoHandler.removeCallbacksAndMessages(null);
+		navigationHandler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
 	public void p() {
 		super.p();
+		// A running logo animation stops while the views it moves are still bound.
+		if (logoAnimator != null) logoAnimator.cancel();
 		// Leaves all three bound view fields null.
 		ButterKnife.unbind(this);
 	}
@@ -128,6 +134,7 @@ public class SplashFragment extends BaseFragment
 
 	private Handler logoHandler;
 	private Handler navigationHandler;
+	ValueAnimator logoAnimator;
 
 	boolean paused = false;
 

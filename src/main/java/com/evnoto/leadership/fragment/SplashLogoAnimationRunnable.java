@@ -23,6 +23,7 @@ class SplashLogoAnimationRunnable implements Runnable {
             valueAnimator.addUpdateListener(new SplashAnimatorUpdateListener(this));
             valueAnimator.addListener(new SplashAnimatorListener(this));
             valueAnimator.start();
+            fragment.logoAnimator = valueAnimator;
         }
     }
 }

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Chooses line type 0. Only lineIndex changes; the line button's background is not updated here.
+ * Chooses line type 0. lineIndex is set before getLineIcon reads it, so the button shows the new
+ * type.
  */
 class TypeZeroClickListener implements android.view.View.OnClickListener {
     final FroitFragment fragment;
@@ -18,6 +19,7 @@ class TypeZeroClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.lineIndex = 0;
+        fragment.lineButton.setBackgroundResource(fragment.getLineIcon(fragment.lineIndex));
         dialog.dismiss();
     }
 }

@@ -89,7 +89,8 @@ public class Strategy {
         String suffix = folderIndex + "_" + strategyIndex;
         editor.putString("m_strStrategyName" + suffix, this.name);
         editor.putString("m_strStrategySubName" + suffix, this.subTitle);
-        editor.putString("m_strStrategySubName1" + suffix, this.subTitle2);
+        // The underscore keeps this key apart from the subtitle key of folder 1x.
+        editor.putString("m_strStrategySubName1_" + suffix, this.subTitle2);
         editor.putString("m_strScreenPath" + suffix, this.screenPath);
         editor.putString("m_strNote" + suffix, this.note);
         editor.putInt("m_arrFrameName_count" + suffix, this.frames.size());
@@ -114,7 +115,8 @@ public class Strategy {
         String suffix = folderIndex + "_" + strategyIndex;
         this.name = prefs.getString("m_strStrategyName" + suffix, "");
         this.subTitle = prefs.getString("m_strStrategySubName" + suffix, "");
-        this.subTitle2 = prefs.getString("m_strStrategySubName1" + suffix, "");
+        // Falls back to the key used before the underscore, so earlier saves keep their tagline.
+        this.subTitle2 = prefs.getString("m_strStrategySubName1_" + suffix, prefs.getString("m_strStrategySubName1" + suffix, ""));
         this.screenPath = prefs.getString("m_strScreenPath" + suffix, "");
         this.note = prefs.getString("m_strNote" + suffix, "");
         int frameCount = prefs.getInt("m_arrFrameName_count" + suffix, 0);
@@ -221,6 +223,7 @@ public class Strategy {
     public int insertFrame(String title) {
         int index;
         FrameItem frames;
+        int realFrames = countRealFrames();
         // At 15 or more frames the last frame is overwritten as kind 10 and nothing grows.
         if (this.frames.size() >= AppConfig.frameLimit - 1) {
             frames = this.frames.get(this.frames.size() - 1);
@@ -250,9 +253,8 @@ public class Strategy {
         }
         for (Map.Entry<String, Profile> entrySet : this.profiles.entrySet()) {
             Profile profile = entrySet.getValue();
-            // Every profile gets one appended item in every branch, including the ones that add no
-            // frame.
-            profile.addItem((profile.key + 1) * AppConfig.profileStep);
+            // Profiles get one appended item only when a frame of kind other than -1 was added.
+            if (countRealFrames() > realFrames) profile.addItem((profile.key + 1) * AppConfig.profileStep);
         }
         return index;
     }

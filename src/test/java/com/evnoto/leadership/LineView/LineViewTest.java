@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.*;
+import android.view.View;
 
 import com.evnoto.leadership.R;
 import com.evnoto.leadership.activities.MainActivity;
 import com.evnoto.leadership.fragment.EditorSteps;
+import com.evnoto.leadership.model.FrameItem;
+import com.evnoto.leadership.model.ProfileSummary;
 import com.evnoto.leadership.model.Strategy;
 import com.evnoto.leadership.util.AppConfig;
 
@@ -49,6 +52,33 @@ public class LineViewTest {
             count += drawn.getDrawnPathPaint(i).getColor() == RED ? 1 : 0;
         }
         return count;
+    }
+
+    /** Gives the chart this many series of two values, under two frames. */
+    static void setSeries(LineView view, int count) {
+        ArrayList<ArrayList<Integer>> values = new ArrayList<>();
+        ArrayList<ProfileSummary> infos = new ArrayList<>();
+        ArrayList<FrameItem> frames = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            values.add(new ArrayList<>(Arrays.asList(10, 20)));
+            infos.add(new ProfileSummary());
+        }
+        for (int i = 0; i < 2; i++) frames.add(new FrameItem());
+        view.setBottomTextList(new ArrayList<>(Arrays.asList("A", "B")));
+        view.setData(values, frames, infos);
+    }
+
+    @Test
+    public void chartMeasuresBeforeItHasLabelsAndFollowsTheSeriesCount() {
+        chart = new LineView(activity);
+        int exactly = View.MeasureSpec.EXACTLY;
+        chart.measure(View.MeasureSpec.makeMeasureSpec(800, exactly), View.MeasureSpec.makeMeasureSpec(400, exactly));
+        chart.layout(0, 0, 800, 400);
+        setSeries(chart, 1);
+        setSeries(chart, 2);
+        assertEquals(4, draw().getCirclePaintHistoryCount());
+        setSeries(chart, 1);
+        assertEquals(2, draw().getCirclePaintHistoryCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.*;
 
 import com.evnoto.leadership.LineView.LineView;
@@ -99,7 +100,13 @@ public class EditorTest {
         assertEquals("Them", editor.strategy2Button.getText().toString());
 
         click(activity, R.id.id_strategy2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        View line = dialog.findViewById(R.id.btn_line);
+        assertEquals(R.drawable.icon_line_1, shadowOf(line.getBackground()).getCreatedFromResId());
+        line.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.line_0).performClick();
+        assertEquals("the button shows the solid line picked", R.drawable.icon_line_0, shadowOf(line.getBackground()).getCreatedFromResId());
+        dialog.findViewById(R.id.btn_delete).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Delete this profile?", shadowOf(confirm).getMessage());
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -2,6 +2,7 @@ package com.evnoto.leadership.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -306,6 +308,11 @@ public class GalleryTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("application/pdf", send.getType());
         assertEquals(Uri.parse("file://" + pdf.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // Plan B's image file is missing, so it decodes to null as on a device: no PDF is sent.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        canvasAction(1, R.id.btn_pdf);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -355,6 +362,10 @@ public class GalleryTest {
         assertEquals(2, FolderManager.getInstance().getFolderCount());
         folderMenu(1, "Delete");
         answer("Yes, Delete");
+        // The folder shown is gone: the grid shows Home's canvases, highlighted.
+        assertEquals(0, gallery.folderId);
+        assertEquals(0, gallery.folderAdapter.currentFolder);
+        assertEquals(2, grid(R.id.canvas_grid).getChildCount());
         assertEquals(1, reloaded().getFolderCount());
         assertEquals("Home", FolderManager.getInstance().getFolder(0).getName());
     }

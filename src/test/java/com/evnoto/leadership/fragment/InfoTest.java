@@ -56,6 +56,50 @@ public class InfoTest {
         return shadowOf(v.getBackground()).getCreatedFromResId();
     }
 
+    /** VideoView is shadowed and hands the uri to no MediaPlayer: prepares one with that uri. */
+    private void prepare(VideoView video) throws Exception {
+        ShadowVideoView videoShadow = shadowOf(video);
+        Uri uri = Uri.parse(videoShadow.getVideoURIString());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main, uri), new ShadowMediaPlayer.MediaInfo(DURATION, 0));
+        videoShadow.setDuration(DURATION);
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(main, uri);
+        player.setOnPreparedListener(videoShadow.getOnPreparedListener());
+        player.prepareAsync();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits up to two seconds for this many progress threads to be left running. */
+    private static void assertProgressThreads(int expected) throws InterruptedException {
+        int running = -1;
+        for (int i = 0; i < 100 && running != expected; i++) {
+            Thread.sleep(20);
+            running = 0;
+            for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+                for (StackTraceElement frame : stack) {
+                    if (frame.getClassName().equals(InfoProgressRunnable.class.getName())) {
+                        running++;
+                        break;
+                    }
+                }
+            }
+        }
+        assertEquals(expected, running);
+    }
+
+    @Test
+    public void oneProgressThreadRunsAndStopsWhenTheScreenCloses() throws Exception {
+        VideoView video = main.findViewById(R.id.videoView);
+        click(main, R.id.id_video);
+        prepare(video);
+        click(main, R.id.id_video);
+        prepare(video);
+        assertProgressThreads(1);
+
+        touchDown(main, R.id.id_background);
+        assertProgressThreads(0);
+    }
+
     @Test
     public void websiteLinkOpensAndBackgroundTouchGoesHome() {
         tap(main, R.id.id_info);
@@ -80,16 +124,8 @@ public class InfoTest {
         assertTrue(video.isPlaying());
         assertEquals(R.drawable.btn_video_pause, backgroundRes(play));
 
-        // VideoView is shadowed and hands the uri to no MediaPlayer: prepare one with that uri.
-        Uri uri = Uri.parse(videoShadow.getVideoURIString());
-        assertEquals("android.resource://com.evnoto.leadership/2131099648", uri.toString());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main, uri), new ShadowMediaPlayer.MediaInfo(DURATION, 0));
-        videoShadow.setDuration(DURATION);
-        MediaPlayer player = new MediaPlayer();
-        player.setDataSource(main, uri);
-        player.setOnPreparedListener(videoShadow.getOnPreparedListener());
-        player.prepareAsync();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.resource://com.evnoto.leadership/2131099648", videoShadow.getVideoURIString());
+        prepare(video);
         assertEquals(DURATION, seekBar.getMax());
         assertEquals("01:05", ((TextView) main.findViewById(R.id.txt_totaltime)).getText().toString());
 

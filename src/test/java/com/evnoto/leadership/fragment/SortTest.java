@@ -70,6 +70,15 @@ public class SortTest {
     }
 
     @Test
+    public void factorsMovedInTurnKeepTheOrderTheyWereMovedIn() {
+        drop(R.id.id_elimi, 0);
+        drop(R.id.id_elimi, 2);
+        click(activity, R.id.id_btn_back);
+        assertEquals(Arrays.asList("A", "C", "B", "D", "New Activity"), EditorTest.titles(canvas));
+        assertEquals(Arrays.asList(25, 15, 15, 15), canvas.profiles.get("0").items);
+    }
+
+    @Test
     public void addedFactorShowsInTheMainColumnAndCancelRemovesIt() {
         click(activity, R.id.btn_add);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -62,6 +62,16 @@ public class SplashTest {
     }
 
     @Test
+    public void leavingWhileTheLogoSlidesInStopsTheAnimation() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        wait(2200);
+        splash.pause().stop().destroy();
+        wait(500); // frames after the views are unbound would throw here
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void pauseBeforeTheLogoStopsAnimationAndNavigation() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         wait(1000);

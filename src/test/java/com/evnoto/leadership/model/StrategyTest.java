@@ -62,6 +62,9 @@ public class StrategyTest {
         // At 15 frames "New Activity" is taken over; removing a frame brings it back at 14.
         while (canvas.frames.size() < 15) canvas.insertFrame("x");
         assertEquals(14, canvas.insertFrame("O"));
+        // Full: the last frame is taken over again, and no item is added.
+        assertEquals(14, canvas.insertFrame("O"));
+        assertEquals(15, canvas.profiles.get("0").items.size());
         canvas.removeFrame(0);
         assertEquals("BxxxxxxxxxxxxO+", titles(canvas));
         assertEquals(14, canvas.profiles.get("0").items.size());
@@ -109,6 +112,16 @@ public class StrategyTest {
         assertFalse(loaded.profiles.containsKey("0"));
         assertEquals(Arrays.asList(5, -30), loaded.profiles.get("1").items);
         assertEquals("p1", loaded.getProfileName(1));
+
+        // Folder 10's subtitle key does not take folder 0's tagline.
+        canvas.subTitle2 = "Tagline";
+        canvas.save(editor, 0, 0);
+        canvas(10).save(editor, 10, 0);
+        editor.putString("m_strStrategySubName13_4", "Old").commit(); // a tagline saved under the earlier key
+        loaded.load(prefs, 0, 0);
+        assertEquals("Tagline", loaded.subTitle2);
+        loaded.load(prefs, 3, 4);
+        assertEquals("Old", loaded.subTitle2);
     }
 
     @Test
