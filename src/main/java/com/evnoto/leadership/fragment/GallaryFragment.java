@@ -23,7 +23,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.e.el;
 import com.evnoto.leadership.R;
 import com.evnoto.leadership.activities.HelpActivity;
 import com.evnoto.leadership.menu.ActionMenu;
@@ -39,6 +38,10 @@ import com.evnoto.leadership.model.FrameItem;
 import com.evnoto.leadership.model.ProfileSummary;
 import com.evnoto.leadership.model.Strategy;
 import com.evnoto.leadership.views.AlertDialogHelper;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Image;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -268,16 +271,16 @@ public class GallaryFragment extends BaseFragment {
 			    out.close();
 			    rotate.recycle();
 			    
-				com.a.a.j document = new com.a.a.j();
-				el.a(document, new FileOutputStream(pdfPath + "/image.pdf"));
-				document.a();
+				Document document = new Document();
+				PdfWriter.getInstance(document, new FileOutputStream(pdfPath + "/image.pdf"));
+				document.open();
 				// The PNG is closed before its path is passed on, so the whole image is on disk
 				// when read back.
-				com.a.a.t image = com.a.a.t.a(pdfPath + "/imagepdf.png");
+				Image image = Image.getInstance(pdfPath + "/imagepdf.png");
 				
-				document.a((com.a.a.l) image);
+				document.add(image);
 				
-				document.b();
+				document.close();
 				
 				// send email
 			    final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -289,7 +292,7 @@ public class GallaryFragment extends BaseFragment {
 		        emailIntent.putExtra(android.content.Intent.EXTRA_STREAM,Uri.parse("file://" + pdfPath + "/image.pdf"));
 		        a(emailIntent);
 			    
-			} catch (com.a.a.k e1) {
+			} catch (DocumentException e1) {
 				e1.printStackTrace();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
