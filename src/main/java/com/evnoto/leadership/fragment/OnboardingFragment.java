@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
 import com.b.b.al;
 import com.evnoto.leadership.R;
 import com.evnoto.leadership.adapters.OnboardingPagerAdapter;
 import com.evnoto.leadership.model.ItemKey;
-import com.evnoto.leadership.util.RequestQueueHolder;
+import com.evnoto.leadership.util.BusProvider;
+import com.squareup.otto.Subscribe;
 import com.viewpagerindicator.d;
 
 /**
@@ -40,7 +40,7 @@ public class OnboardingFragment extends BaseFragment {
         ButterKnife.bind(this, v);
         // Registration here is paired with removal in the teardown below. Removal happens after
         // unbind, and in that gap mViewPager is null, which selectFragment checks for.
-        RequestQueueHolder.getQueue().a(this);
+        BusProvider.getBus().register(this);
 
         return v;
     }
@@ -64,10 +64,10 @@ public class OnboardingFragment extends BaseFragment {
     public void p() {
         super.p();
         ButterKnife.unbind(this);
-        RequestQueueHolder.getQueue().b(this);
+        BusProvider.getBus().unregister(this);
     }
 
-    @j
+    @Subscribe
     public void selectFragment(ItemKey key) {
         // Events with no key, or events that arrive while no pager is bound, are ignored.
         if (mViewPager != null && key != null) {
