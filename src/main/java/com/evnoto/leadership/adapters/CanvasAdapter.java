@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.b.al;
 import com.evnoto.leadership.R;
 import com.evnoto.leadership.model.Folder;
 import com.evnoto.leadership.model.Strategy;
 import com.evnoto.leadership.fragment.GallaryFragment;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -90,9 +90,12 @@ public class CanvasAdapter extends BaseAdapter {
 		// The screen file is loaded into the image only if it exists on disk; otherwise a recycled
 		// cell's earlier image is cleared.
 		if (file.exists())
-			al.a(context).a(file).a().a(holder.image);
-		else
+			Picasso.with(context).load(file).fit().into(holder.image);
+		else {
+			// A load still running for the recycled cell would set its earlier image later.
+			Picasso.with(context).cancelRequest(holder.image);
 			holder.image.setImageDrawable(null);
+		}
 
 		return view;
 	}

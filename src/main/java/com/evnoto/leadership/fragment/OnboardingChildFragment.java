@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.b.al;
 import com.evnoto.leadership.R;
 import com.evnoto.leadership.util.AppConfig;
 import com.evnoto.leadership.views.TerraTextView;
+import com.squareup.picasso.Picasso;
 
 /**
  * One page of the onboarding pager. The page index decides which value proposition texts are
@@ -56,8 +56,8 @@ public class OnboardingChildFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        al.a(c()).a(R.drawable.onboarding).a().c().a(mOnboardingBg);
-        al.a(c()).a(R.drawable.nexus6p).a().d().a(mNexusImage);
+        Picasso.with(c()).load(R.drawable.onboarding).fit().centerCrop().into(mOnboardingBg);
+        Picasso.with(c()).load(R.drawable.nexus6p).fit().centerInside().into(mNexusImage);
         bindPageText();
     }
 

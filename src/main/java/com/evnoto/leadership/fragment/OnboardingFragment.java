@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.b.al;
 import com.evnoto.leadership.R;
 import com.evnoto.leadership.adapters.OnboardingPagerAdapter;
 import com.evnoto.leadership.model.ItemKey;
 import com.evnoto.leadership.util.BusProvider;
 import com.squareup.otto.Subscribe;
+import com.squareup.picasso.Picasso;
 import com.viewpagerindicator.d;
 
 /**
@@ -49,8 +49,8 @@ public class OnboardingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        al.a(c()).a(R.drawable.onboarding).e();
-        al.a(c()).a(R.drawable.nexus6p).e();
+        Picasso.with(c()).load(R.drawable.onboarding).fetch();
+        Picasso.with(c()).load(R.drawable.nexus6p).fetch();
 
         // init view pager
         OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(g());

@@ -16,6 +16,7 @@ import com.evnoto.leadership.R;
 import com.evnoto.leadership.activities.MainActivity;
 import com.evnoto.leadership.activities.SplashActivity;
 import com.evnoto.leadership.views.TerraTextView;
+import com.squareup.picasso.Picasso;
 
 /**
  * Splash screen that starts with logo and slogan hidden and schedules two delayed runnables when
@@ -76,7 +77,7 @@ public class SplashFragment extends BaseFragment
 		mAppLogo.setVisibility(View.GONE);
 		mAppSloganText.setVisibility(View.GONE);
 
-		com.b.b.al.a(c()).a(R.drawable.splash_1).a().c().a(mSplashBg1);
+		Picasso.with(c()).load(R.drawable.splash_1).fit().centerCrop().into(mSplashBg1);
 
 
 
@@ -89,7 +90,7 @@ public class SplashFragment extends BaseFragment
 	{
 
 		super.d(savedInstanceState);
-		com.b.b.al.a(c()).a(R.drawable.splash_1).e();
+		Picasso.with(c()).load(R.drawable.splash_1).fetch();
 
 	}
 
