@@ -2,7 +2,7 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.a.an;
+import android.support.v13.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
     private final int swipeThreshold;
-    private an adapter;
+    private FragmentPagerAdapter adapter;
     private int current = -1;
     private float downX;
     private View indicator;
@@ -28,7 +28,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public void setAdapter(an adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         current = -1;
         showPage(0);
@@ -38,11 +38,11 @@ public class ViewPager extends FrameLayout {
         // Only the current page is ever kept, so there is nothing to limit.
     }
 
-    public void a(int page, boolean smoothScroll) {
+    public void setCurrentItem(int page, boolean smoothScroll) {
         showPage(page);
     }
 
-    public an getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -70,15 +70,15 @@ public class ViewPager extends FrameLayout {
     }
 
     private void showPage(int page) {
-        if (adapter == null || adapter.b() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             return;
         }
-        int target = Math.max(0, Math.min(page, adapter.b() - 1));
+        int target = Math.max(0, Math.min(page, adapter.getCount() - 1));
         if (target == current) {
             return;
         }
         current = target;
-        adapter.fragmentManager().a().a(getId(), adapter.a(target)).a();
+        adapter.fragmentManager().beginTransaction().replace(getId(), adapter.getItem(target)).commit();
         if (indicator != null) {
             indicator.invalidate();
         }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-public class YouTubePlayerView extends TextView implements i {
+public class YouTubePlayerView extends TextView implements YouTubePlayer.Provider {
 
     public YouTubePlayerView(Context context) {
         super(context);
@@ -17,16 +17,16 @@ public class YouTubePlayerView extends TextView implements i {
         super(context, attrs);
     }
 
-    public void a(final String key, final h listener) {
+    public void initialize(final String key, final YouTubePlayer.OnInitializedListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (key == null || key.isEmpty()) {
-                    listener.a(YouTubePlayerView.this, d.MISSING_API_KEY);
+                    listener.onInitializationFailure(YouTubePlayerView.this, YouTubeInitializationResult.MISSING_API_KEY);
                 } else {
-                    listener.a(YouTubePlayerView.this, new g() {
+                    listener.onInitializationSuccess(YouTubePlayerView.this, new YouTubePlayer() {
                         @Override
-                        public void a(String videoId) {
+                        public void loadVideo(String videoId) {
                             setText(videoId);
                         }
                     }, false);

@@ -1,22 +1,22 @@
 package com.evnoto.leadership.activities;
 
-import android.support.v4.a.aq;
-import android.support.v4.a.s;
-import android.support.v7.a.u;
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 
 /**
  * Subclasses supply the container that showFragment replaces into.
  */
-public abstract class FragmentHostActivity extends u {
+public abstract class FragmentHostActivity extends Activity {
     
     // Puts the fragment into the container and commits; optionally records it on the back stack
-    public void showFragment(s fragment, boolean isAddBackStack) {
-        aq transaction = f().a();
-        transaction.a(getContainerId(), fragment);
+    public void showFragment(Fragment fragment, boolean isAddBackStack) {
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(getContainerId(), fragment);
         if (isAddBackStack) {
-            transaction.a((String) null);
+            transaction.addToBackStack(null);
         }
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -27,7 +27,7 @@ public abstract class FragmentHostActivity extends u {
     // Finish instead of leaving an empty container when only one entry is left
     @Override
     public void onBackPressed() {
-        if (f().d() <= 1) {
+        if (getFragmentManager().getBackStackEntryCount() <= 1) {
             finish();
         } else {
             super.onBackPressed();

@@ -38,7 +38,7 @@ public class MainActivity extends FragmentHostActivity {
     // A second press within two seconds leaves; the first one only shows a hint
     @Override
     public void onBackPressed() {
-        if (backPressed || f().d() > 1) {
+        if (backPressed || getFragmentManager().getBackStackEntryCount() > 1) {
             super.onBackPressed();
             return;
         }

@@ -12,11 +12,10 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.d;
-import com.google.android.youtube.player.g;
-import com.google.android.youtube.player.h;
-import com.google.android.youtube.player.i;
 import com.evnoto.leadership.R;
 import com.evnoto.leadership.util.AppConfig;
 
@@ -26,7 +25,7 @@ import java.util.ArrayList;
  * Hosts six tutorial videos. Tab i plays videoIds.get(i), so tutorialButtons and videoIds must
  * stay the same length and in the same order.
  */
-public class TutorialActivity extends com.google.android.youtube.player.b implements View.OnClickListener, h {
+public class TutorialActivity extends YouTubeBaseActivity implements View.OnClickListener, YouTubePlayer.OnInitializedListener {
 
 	boolean isFullscreen = false;
 	@Bind(R.id.tutorialfull) Button m_btnFull;
@@ -48,7 +47,7 @@ public class TutorialActivity extends com.google.android.youtube.player.b implem
 	
 	private ArrayList<String> videoIds = new ArrayList<String>();
 
-	g player;
+	YouTubePlayer player;
 	boolean ready;
 	int currentTutorial;
 	
@@ -72,10 +71,10 @@ public class TutorialActivity extends com.google.android.youtube.player.b implem
 
 	// Player initialization failed: show the recovery dialog or an error message
 	@Override
-	public void a(i provider, d errorReason) {
-		if (errorReason.a()) {
+	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
+		if (errorReason.isUserRecoverableError()) {
 			try {
-				errorReason.a(this, 1).show();
+				errorReason.getErrorDialog(this, 1).show();
 			} catch (Exception e) {
 
 				e.printStackTrace();
@@ -83,8 +82,7 @@ public class TutorialActivity extends com.google.android.youtube.player.b implem
 		} else {
 			String errorMessage = String.format(getString(R.string.error_player), errorReason.toString());
 			try {
-				// 1 is Toast.LENGTH_LONG.
-				Toast.makeText(this, errorMessage, 1).show();
+				Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
 			} catch (Exception e) {
 
 				e.printStackTrace();
@@ -94,11 +92,11 @@ public class TutorialActivity extends com.google.android.youtube.player.b implem
 
 	// Player initialized: start with the current tab's video unless the state was restored
 	@Override
-	public void a(i provider, g player, boolean wasRestored) {
+	public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
 		// A restored player keeps its state. Otherwise it is given the current tab's id: the first,
 		// as selectTutorial(0) in onCreate marks, unless a tab was tapped before this callback.
 		if (!wasRestored) {
-			player.a(videoIds.get(currentTutorial));
+			player.loadVideo(videoIds.get(currentTutorial));
 		}
 		// Stored even when restored, because playVideo does nothing while this is null.
 		this.player = player;
@@ -112,7 +110,7 @@ public class TutorialActivity extends com.google.android.youtube.player.b implem
 	{
 		if (player != null)
 		{
-			player.a(videoIds.get(index));
+			player.loadVideo(videoIds.get(index));
 		}
 	}
 	
@@ -165,7 +163,7 @@ public class TutorialActivity extends com.google.android.youtube.player.b implem
 		ButterKnife.bind(this);
 
 		// Initialize the player view with the API key
-		youTubeView.a(AppConfig.mapsApiKey, this);
+		youTubeView.initialize(AppConfig.mapsApiKey, this);
 		// Insertion order sets tutorials 1 to 6. Index i here must match tutorialButtons[i].
 		videoIds.add("Wt3E47JYlJE");
 		videoIds.add("VrTjY7WQWMY");

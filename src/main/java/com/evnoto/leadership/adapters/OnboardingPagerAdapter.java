@@ -1,24 +1,24 @@
 package com.evnoto.leadership.adapters;
 
-import android.support.v4.a.ac;
-import android.support.v4.a.an;
-import android.support.v4.a.s;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.support.v13.app.FragmentPagerAdapter;
 
 import com.evnoto.leadership.fragment.OnboardingChildFragment;
 
-public class OnboardingPagerAdapter extends an {
-    public OnboardingPagerAdapter(ac fm) {
+public class OnboardingPagerAdapter extends FragmentPagerAdapter {
+    public OnboardingPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public s a(int i) {
+    public Fragment getItem(int i) {
         return OnboardingChildFragment.newInstance(i);
     }
 
     @Override
-    public int b() {
-        // Fixed at 4; a(i) passes i straight to newInstance.
+    public int getCount() {
+        // Fixed at 4; getItem(i) passes i straight to newInstance.
         return 4;
     }
 }

@@ -29,7 +29,7 @@ class FroitActivityNameEditorListener implements TextView.OnEditorActionListener
             // An empty name shows an alert and keeps the dialog open for retyping.
             if( fragment.frameEdit.getText().toString().length() == 0 )
             {
-                AlertDialogHelper.showAlert(fragment.c(), "Alert",
+                AlertDialogHelper.showAlert(fragment.getContext(), "Alert",
                         "Please input Activity name.", false, null, null, "OK", null);
             }
             else {

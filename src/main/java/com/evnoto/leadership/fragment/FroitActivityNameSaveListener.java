@@ -21,7 +21,7 @@ class FroitActivityNameSaveListener implements android.view.View.OnClickListener
         int nIndex = (Integer) v.getTag();
         if(fragment.frameEdit.getText().toString().length() == 0)
         {
-            AlertDialogHelper.showAlert(fragment.c(), "Alert", "Please input Activity name.", false, null, null, "OK", null);
+            AlertDialogHelper.showAlert(fragment.getContext(), "Alert", "Please input Activity name.", false, null, null, "OK", null);
         }
         else
         {

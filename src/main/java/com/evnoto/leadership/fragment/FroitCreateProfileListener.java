@@ -21,7 +21,7 @@ class FroitCreateProfileListener implements View.OnClickListener {
         // this check.
         if( fragment.nameEdit.getText().toString().length() <= 0 )
         {
-            AlertDialogHelper.showAlert(fragment.c(), "Alert", "Please input profile name.",
+            AlertDialogHelper.showAlert(fragment.getContext(), "Alert", "Please input profile name.",
                     false, null, null, "OK", null);
             return;
         }

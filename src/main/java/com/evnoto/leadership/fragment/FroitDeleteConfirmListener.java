@@ -20,7 +20,7 @@ class FroitDeleteConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only asks for confirmation; the removal happens in FroitDeleteDialogListener when the
         // user picks Yes.
-        AlertDialogHelper.showAlert(fragment.c(), "Warning", "Delete this profile?",
+        AlertDialogHelper.showAlert(fragment.getContext(), "Warning", "Delete this profile?",
                 false, "No, Cancel", null, "Yes, Delete",
                 new FroitDeleteDialogListener(this));
         // The clicked view's tag must be an Integer; spare carries it to the delete callback.

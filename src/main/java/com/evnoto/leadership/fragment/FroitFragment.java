@@ -81,34 +81,34 @@ public class FroitFragment extends BaseFragment {
 	int spare;
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// No arguments: back from the sort screen, the canvas stays the current one.
-		if (b() == null) {
+		if (getArguments() == null) {
 			frame = AppConfig.currentStrategy;
-		} else if (b().getBoolean("nonFlag")) {
+		} else if (getArguments().getBoolean("nonFlag")) {
 			// A new canvas starts with just the kind -1 "New Activity" frame.
 			frame = new Strategy();
 			frame.insertFrame("New Activity");
 		} else {
-			frame = FolderManager.getInstance().getFolder(b().getInt("folderID")).getStrategy(b().getInt("strategyID"));
+			frame = FolderManager.getInstance().getFolder(getArguments().getInt("folderID")).getStrategy(getArguments().getInt("strategyID"));
 		}
 		AppConfig.currentStrategy = frame;
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		super.a(inflater, container, savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
 		View view = inflater.inflate(R.layout.fragment_froit, null);
 		ButterKnife.bind(this, view);
 		return view;
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
-		homeMenu = new ActionMenu(c(), 1);
+		homeMenu = new ActionMenu(getContext(), 1);
 		String[] titles = {"Save", "Note", "Home", "Gallery"};
 		for (int i = 0; i < titles.length; i++) {
 			ActionMenuItem item = new ActionMenuItem(i + 1, titles[i]);
@@ -126,8 +126,8 @@ public class FroitFragment extends BaseFragment {
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroyView() {
+		super.onDestroyView();
 		ButterKnife.unbind(this);
 	}
 
@@ -154,7 +154,7 @@ public class FroitFragment extends BaseFragment {
 	}
 
 	Dialog createDialog(int layout) {
-		Dialog dialog = new Dialog(c());
+		Dialog dialog = new Dialog(getContext());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(false);
 		dialog.setContentView(layout);
@@ -306,7 +306,7 @@ public class FroitFragment extends BaseFragment {
 			e.printStackTrace();
 		}
 		bitmap.recycle();
-		manager.saveToPreferences(c());
+		manager.saveToPreferences(getContext());
 	}
 
 	/**
@@ -319,7 +319,7 @@ public class FroitFragment extends BaseFragment {
 	}
 
 	void hideKeyboard(View view) {
-		InputMethodManager imm = (InputMethodManager) c().getSystemService(Context.INPUT_METHOD_SERVICE);
+		InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
@@ -346,16 +346,16 @@ public class FroitFragment extends BaseFragment {
 		// The sort screen edits the same canvas; the fields are kept for the editor that follows.
 		storeTitles();
 		FroitSortFragment sortFragment = new FroitSortFragment();
-		android.support.v4.a.aq fragmentTransaction = f().a();
-		fragmentTransaction.a(R.anim.fragment_left_in, R.anim.fragment_left_out);
-		fragmentTransaction.a(R.id.fragment_container, sortFragment);
-		fragmentTransaction.a();
+		android.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+		fragmentTransaction.setCustomAnimations(R.anim.fragment_left_in, R.anim.fragment_left_out);
+		fragmentTransaction.replace(R.id.fragment_container, sortFragment);
+		fragmentTransaction.commit();
 	}
 
 	@OnClick(R.id.id_help)
 	public void openHelp() {
 		SimpleHelpFragment.backgroundRes = R.drawable.help_froit;
-		Intent intent = new Intent(c(), HelpActivity.class);
-		a(intent);
+		Intent intent = new Intent(getContext(), HelpActivity.class);
+		startActivity(intent);
 	}
 }

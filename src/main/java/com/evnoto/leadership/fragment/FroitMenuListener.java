@@ -26,19 +26,19 @@ class FroitMenuListener implements OnStateChangeListener {
             // animations; id 4 opens the gallery with left animations.
             fragment.saveFrame();
             MainFragment dayFragment = new MainFragment();
-            android.support.v4.a.aq mvFragmentManager = fragment.f().a();
-            mvFragmentManager.a(R.anim.fragment_right_in, R.anim.fragment_right_out);
-            mvFragmentManager.a(R.id.fragment_container, dayFragment);
-            mvFragmentManager.a();
+            android.app.FragmentTransaction mvFragmentManager = fragment.getFragmentManager().beginTransaction();
+            mvFragmentManager.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out);
+            mvFragmentManager.replace(R.id.fragment_container, dayFragment);
+            mvFragmentManager.commit();
         }
         else if(_res_id == 4)
         {
             fragment.saveFrame();
             GallaryFragment gallaryFragment = new GallaryFragment();
-            android.support.v4.a.aq mvFragmentManager = fragment.f().a();
-            mvFragmentManager.a(R.anim.fragment_left_in, R.anim.fragment_left_out);
-            mvFragmentManager.a(R.id.fragment_container, gallaryFragment);
-            mvFragmentManager.a();
+            android.app.FragmentTransaction mvFragmentManager = fragment.getFragmentManager().beginTransaction();
+            mvFragmentManager.setCustomAnimations(R.anim.fragment_left_in, R.anim.fragment_left_out);
+            mvFragmentManager.replace(R.id.fragment_container, gallaryFragment);
+            mvFragmentManager.commit();
         }
 
     }

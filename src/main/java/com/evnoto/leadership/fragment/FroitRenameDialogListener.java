@@ -23,7 +23,7 @@ class FroitRenameDialogListener implements android.view.View.OnClickListener {
         // construction, not read from a tag.
         if(fragment.frameEdit.getText().toString().length() == 0)
         {
-            AlertDialogHelper.showAlert(fragment.c(), "Alert", "Please input Activity name.", false, null, null, "OK", null);
+            AlertDialogHelper.showAlert(fragment.getContext(), "Alert", "Please input Activity name.", false, null, null, "OK", null);
         }
         else
         {

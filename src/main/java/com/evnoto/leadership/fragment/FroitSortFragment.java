@@ -73,7 +73,7 @@ public class FroitSortFragment extends  BaseFragment {
 			if (frames.get(i).kind == -1) {
 				mBtnAdd.setVisibility(View.VISIBLE);
 			} else {
-				TextView v = new TextView(c());
+				TextView v = new TextView(getContext());
 				v.setTextColor(Color.BLACK);
 				v.setTextSize(20);
 				v.setText(frames.get(i).title);
@@ -114,7 +114,7 @@ public class FroitSortFragment extends  BaseFragment {
 		// The empty frame is inserted before the dialog opens so that every listener below can
 		// refer to it by index.
 		int newFrameIndex = canvas.insertFrame("");
-		final Dialog dialog = new Dialog(c());
+		final Dialog dialog = new Dialog(getContext());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Back and outside taps cannot close the dialog; the new frame is handled only through the
 		// three listeners below.
@@ -135,9 +135,9 @@ public class FroitSortFragment extends  BaseFragment {
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		super.a(inflater, container, savedInstanceState);
+		super.onCreateView(inflater, container, savedInstanceState);
 		View view = inflater.inflate(R.layout.fragment_froit_sort, null);
 		ButterKnife.bind(this, view);
 		return view;
@@ -154,13 +154,13 @@ public class FroitSortFragment extends  BaseFragment {
     }
 	
 	void hideKeyboard(View view) {
-		InputMethodManager imm = (InputMethodManager) c().getSystemService(Context.INPUT_METHOD_SERVICE);
+		InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 	
 	@Override
-    public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		// Must be set before refreshFactors, which reads it.
 		canvas = AppConfig.currentStrategy;
 
@@ -190,25 +190,25 @@ public class FroitSortFragment extends  BaseFragment {
 		}
     	
 		canvas.sortFrames();
-		FolderManager.getInstance().saveToPreferences(c());
+		FolderManager.getInstance().saveToPreferences(getContext());
     	
     	FroitFragment froitFragment = new FroitFragment();
-    	android.support.v4.a.aq fragmentTransaction = f().a();
-        fragmentTransaction.a(R.anim.fragment_right_in, R.anim.fragment_right_out);
-    	fragmentTransaction.a(R.id.fragment_container, froitFragment);
-    	fragmentTransaction.a();
+    	android.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out);
+    	fragmentTransaction.replace(R.id.fragment_container, froitFragment);
+    	fragmentTransaction.commit();
 	}
 	
 	@OnClick(R.id.id_help)
 	public void openHelp() {
 		SimpleHelpFragment.backgroundRes = R.drawable.help_sort;
-		Intent intent = new Intent(c(), HelpActivity.class);
-		a(intent);
+		Intent intent = new Intent(getContext(), HelpActivity.class);
+		startActivity(intent);
 	}
 	
 	@Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

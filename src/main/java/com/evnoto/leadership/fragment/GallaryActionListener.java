@@ -17,7 +17,7 @@ class GallaryActionListener implements OnStateChangeListener {
     {
         // Deleting a folder always asks for confirmation first.
         if(_res_id == 1) {
-            AlertDialogHelper.showAlert(fragment.c(), "Warning", "Delete this folder? ", false, "No, Cancel", null, "Yes, Delete", new GallaryDeleteConfirmListener(this));
+            AlertDialogHelper.showAlert(fragment.getContext(), "Warning", "Delete this folder? ", false, "No, Cancel", null, "Yes, Delete", new GallaryDeleteConfirmListener(this));
         }
         else if(_res_id == 2)
         {

@@ -22,7 +22,7 @@ class GallaryDeleteConfirmListener implements android.content.DialogInterface.On
             // Removes the folder and saves before refreshing the list. Index 0 is skipped with no
             // message.
             FolderManager.getInstance().removeFolder(actionListener.fragment.spareIndex);
-            FolderManager.getInstance().saveToPreferences(actionListener.fragment.c());
+            FolderManager.getInstance().saveToPreferences(actionListener.fragment.getContext());
             // The folder shown, or one listed before it, is gone: the grid moves to the folder
             // that now stands one place before the shown one.
             if (actionListener.fragment.spareIndex <= actionListener.fragment.folderId) {

@@ -17,7 +17,7 @@ class GallaryDialogClickListener implements android.content.DialogInterface.OnCl
         // saved, so the deletion is stored. The button index is not checked.
         fragment.canvasList.removeStrategy(fragment.pendingDeleteIndex);
         fragment.canvasAdapter.setFolder(fragment.canvasList);
-        FolderManager.getInstance().saveToPreferences(fragment.c());
+        FolderManager.getInstance().saveToPreferences(fragment.getContext());
         dialog.dismiss();
     }
 }

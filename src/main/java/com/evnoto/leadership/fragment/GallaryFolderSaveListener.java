@@ -23,7 +23,7 @@ class GallaryFolderSaveListener implements android.view.View.OnClickListener {
         // An empty name shows an alert and leaves the dialog open. Names made only of spaces still
         // pass.
         if(nameInput.getText().toString().length() <= 0) {
-            AlertDialogHelper.showAlert(fragment.c(), "Alert", "Please input folder name.", false, null, null, "OK", null);
+            AlertDialogHelper.showAlert(fragment.getContext(), "Alert", "Please input folder name.", false, null, null, "OK", null);
         }else {
             // The button tag picks the action: 0 renames the folder at spareIndex, any other value
             // adds a folder. A null tag throws here.
@@ -38,7 +38,7 @@ class GallaryFolderSaveListener implements android.view.View.OnClickListener {
             }
             // The list is refreshed and saved before the dialog closes.
             fragment.folderAdapter.notifyDataSetChanged();
-            FolderManager.getInstance().saveToPreferences(fragment.c());
+            FolderManager.getInstance().saveToPreferences(fragment.getContext());
             dialog.dismiss();
         }
     }

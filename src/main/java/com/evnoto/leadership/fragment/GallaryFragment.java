@@ -101,17 +101,17 @@ public class GallaryFragment extends BaseFragment {
      */
     private void setupGrids() {
     	folderId = 0;
-		folderAdapter = new FolderAdapter(c(), this);
+		folderAdapter = new FolderAdapter(getContext(), this);
 		folderAdapter.currentFolder = folderId;
 		mGridFolder.setAdapter(folderAdapter);
 		mGridFolder.setOnItemClickListener(folderClickListener);
 		
 		canvasList = FolderManager.getInstance().getFolder(folderId);
-		canvasAdapter = new CanvasAdapter(c(), canvasList, this);
+		canvasAdapter = new CanvasAdapter(getContext(), canvasList, this);
 		mGridCanvas.setAdapter(canvasAdapter);
 		mGridCanvas.setOnItemClickListener(canvasClickListener);
 	    
-		canvasMenu = new ActionMenu(c(), 1);
+		canvasMenu = new ActionMenu(getContext(), 1);
     	ActionMenuItem deleteItem = new ActionMenuItem(1, "Delete");
     	deleteItem.color = Color.RED;
     	ActionMenuItem openItem = new ActionMenuItem(2, "Open");
@@ -139,16 +139,16 @@ public class GallaryFragment extends BaseFragment {
     }
     
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		super.a(inflater, container, savedInstanceState);
+		super.onCreateView(inflater, container, savedInstanceState);
 		View view = inflater.inflate(R.layout.fragment_gallary, null);
 		ButterKnife.bind(this, view);
 		return view;
 	}
 	
 	void showRenameDialog(String title, int index) {
-		final Dialog dialog = new Dialog(c());
+		final Dialog dialog = new Dialog(getContext());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(false);
 		dialog.setContentView(R.layout.dialog_create_folder);
@@ -173,7 +173,7 @@ public class GallaryFragment extends BaseFragment {
 		// A move within the same folder is skipped, and so is the save.
 		if (folderId != index) {	//dont' move if in the same folder
 			FolderManager.getInstance().moveStrategy(folderId, index, movingIndex);
-			FolderManager.getInstance().saveToPreferences(c());
+			FolderManager.getInstance().saveToPreferences(getContext());
 		}
 	}
 	
@@ -192,14 +192,14 @@ public class GallaryFragment extends BaseFragment {
 			bundle.putInt("strategyID", position);
 			bundle.putBoolean("nonFlag", false);
 			FroitFragment froitFragment = new FroitFragment();
-			froitFragment.b(bundle);
-			android.support.v4.a.aq fragmentTransaction = f().a();
-			fragmentTransaction.a(R.id.fragment_container, froitFragment);
-			fragmentTransaction.a();
+			froitFragment.setArguments(bundle);
+			android.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+			fragmentTransaction.replace(R.id.fragment_container, froitFragment);
+			fragmentTransaction.commit();
 		} else if (action == 1) {
 			// delete after confirmation
 			pendingDeleteIndex = position;
-			AlertDialogHelper.showAlert(c(), "Warning", "Delete this canvas? ", false, "No, Cancel", null, "Yes, Delete", new GallaryDialogClickListener(this));
+			AlertDialogHelper.showAlert(getContext(), "Warning", "Delete this canvas? ", false, "No, Cancel", null, "Yes, Delete", new GallaryDialogClickListener(this));
 		} else if (action == 2) {
 			// start moving the canvas to another folder
 			canvasAdapter.moving = true;
@@ -216,7 +216,7 @@ public class GallaryFragment extends BaseFragment {
 			emailIntent.setData(uri);
 			emailIntent.setType("image/png");
 			emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
-			a(Intent.createChooser(emailIntent, "Share Via"));
+			startActivity(Intent.createChooser(emailIntent, "Share Via"));
 		} else if (action == 4) {
 			// e-mail the image together with the exported canvas file
 			BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
@@ -248,7 +248,7 @@ public class GallaryFragment extends BaseFragment {
 			email.putExtra(android.content.Intent.EXTRA_SUBJECT, "Android has sent you a Strategy Leadership");
 			email.putExtra(android.content.Intent.EXTRA_TEXT, "To edit the Canvas, please install the Seabright Leadership App for Android. Once the Visualizer is installed you can open the canvas by tapping it. \n\n\n");
 			email.putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, arrayOfUri);
-			a(Intent.createChooser(email, "Email:"));
+			startActivity(Intent.createChooser(email, "Email:"));
 		} else if (action == 5) {
 			// export the canvas image as a PDF
 			String pdfPath = Environment.getExternalStorageDirectory().toString();
@@ -290,7 +290,7 @@ public class GallaryFragment extends BaseFragment {
 		        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Seabright Leadership PDF");
 		        emailIntent.setType("application/pdf");
 		        emailIntent.putExtra(android.content.Intent.EXTRA_STREAM,Uri.parse("file://" + pdfPath + "/image.pdf"));
-		        a(emailIntent);
+		        startActivity(emailIntent);
 			    
 			} catch (DocumentException e1) {
 				e1.printStackTrace();
@@ -417,32 +417,32 @@ public class GallaryFragment extends BaseFragment {
 	@OnClick(R.id.id_back)
 	public void backToHome(View view) {
 		MainFragment mainFragment = new MainFragment();
-    	android.support.v4.a.aq fragmentTransaction = f().a();
-    	fragmentTransaction.a(R.anim.fragment_right_in, R.anim.fragment_right_out);
-    	fragmentTransaction.a(R.id.fragment_container, mainFragment);
-    	fragmentTransaction.a();
+    	android.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+    	fragmentTransaction.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out);
+    	fragmentTransaction.replace(R.id.fragment_container, mainFragment);
+    	fragmentTransaction.commit();
 	}
 	
 	@OnClick(R.id.id_help)
 	public void openHelp() {
 		SimpleHelpFragment.backgroundRes = R.drawable.help_gallery;
-		Intent intent = new Intent(c(), HelpActivity.class);
-		a(intent);
+		Intent intent = new Intent(getContext(), HelpActivity.class);
+		startActivity(intent);
 	}
 	
 	@Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 	
 	@Override
-    public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		
-		folderMenu = new ActionMenu(c(), 1);
-    	ActionMenuItem newFolder = new ActionMenuItem(1, "New Folder", e().getDrawable(R.drawable.btn_menu_folder), ActionMenuItemType.TYPE_STRING);
+		folderMenu = new ActionMenu(getContext(), 1);
+    	ActionMenuItem newFolder = new ActionMenuItem(1, "New Folder", getResources().getDrawable(R.drawable.btn_menu_folder), ActionMenuItemType.TYPE_STRING);
     	newFolder.color = Color.rgb(1,122,225);
-    	ActionMenuItem goHome = new ActionMenuItem(2, "Go to Home", e().getDrawable(R.drawable.btn_menu_home), ActionMenuItemType.TYPE_STRING);
+    	ActionMenuItem goHome = new ActionMenuItem(2, "Go to Home", getResources().getDrawable(R.drawable.btn_menu_home), ActionMenuItemType.TYPE_STRING);
     	goHome.color = Color.rgb(1,122,225);
     	folderMenu.addItem(newFolder);
     	folderMenu.addItem(goHome);

@@ -25,10 +25,10 @@ class GallaryMenuListener implements OnStateChangeListener {
         else if(_resId == 2)
         {
             MainFragment dayFragment = new MainFragment();
-            android.support.v4.a.aq mvFragmentManager = fragment.f().a();
-            mvFragmentManager.a(R.anim.fragment_right_in, R.anim.fragment_right_out);
-            mvFragmentManager.a(R.id.fragment_container, dayFragment);
-            mvFragmentManager.a();
+            android.app.FragmentTransaction mvFragmentManager = fragment.getFragmentManager().beginTransaction();
+            mvFragmentManager.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out);
+            mvFragmentManager.replace(R.id.fragment_container, dayFragment);
+            mvFragmentManager.commit();
         }
 
     }

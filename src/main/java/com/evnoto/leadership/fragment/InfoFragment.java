@@ -2,7 +2,7 @@ package com.evnoto.leadership.fragment;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.a.aq;
+import android.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +41,10 @@ public class InfoFragment extends BaseFragment {
 
     public void showMainFragment(){
         MainFragment mainFragment = new MainFragment();
-        aq ft = f().a();
-        ft.a(R.anim.fragment_left_in, R.anim.fragment_left_out);
-        ft.a(R.id.fragment_container, mainFragment);
-        ft.a();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.fragment_left_in, R.anim.fragment_left_out);
+        ft.replace(R.id.fragment_container, mainFragment);
+        ft.commit();
     }
 
     /**
@@ -55,7 +55,7 @@ public class InfoFragment extends BaseFragment {
         // The listener is registered before the URI is set, so it is in place when preparation
         // completes.
         m_video.setOnPreparedListener(new InfoPreparedListener(this));
-        m_video.setVideoURI(Uri.parse("android.resource://" + c().getPackageName() + "/" + R.raw.intro_video));
+        m_video.setVideoURI(Uri.parse("android.resource://" + getContext().getPackageName() + "/" + R.raw.intro_video));
         m_txtTotalTime.setText(formatTime(m_video.getDuration()));
     }
 
@@ -104,8 +104,8 @@ public class InfoFragment extends BaseFragment {
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -132,13 +132,13 @@ public class InfoFragment extends BaseFragment {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Ends the progress thread once the screen is gone.
         videoReady = false;
     }

@@ -17,7 +17,7 @@ class InfoWebsiteClickListener implements android.view.View.OnClickListener {
         try {
             // A malformed URI is only logged, and nothing opens.
             Intent openLinkIntent = Intent.parseUri("http://www.companysite.example", Intent.URI_INTENT_SCHEME);
-            fragment.d().startActivity(openLinkIntent);
+            fragment.getActivity().startActivity(openLinkIntent);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

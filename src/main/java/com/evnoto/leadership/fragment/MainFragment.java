@@ -2,7 +2,7 @@ package com.evnoto.leadership.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.aq;
+import android.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,28 +40,28 @@ public class MainFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Folder data is reloaded from preferences every time this view is created, including when
         // the screen comes back after being replaced.
-        FolderManager.getInstance().loadFromPreferences(c());
+        FolderManager.getInstance().loadFromPreferences(getContext());
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
     }
 
     @OnClick(R.id.id_info)
     public void openInfoView() {
         InfoFragment infoFragment = new InfoFragment();
-        aq ft = f().a();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         // These right-hand animations pair with the left-hand ones that InfoFragment uses to
         // return here.
-        ft.a(R.anim.fragment_right_in, R.anim.fragment_right_out);
-        ft.a(R.id.fragment_container, infoFragment);
-        ft.a();
+        ft.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out);
+        ft.replace(R.id.fragment_container, infoFragment);
+        ft.commit();
     }
 
     @OnClick(R.id.id_center)
@@ -71,7 +71,7 @@ public class MainFragment extends BaseFragment {
             // The string is parsed with URI_INTENT_SCHEME. A parse failure only prints the stack
             // trace, so the click then does nothing.
             intent = Intent.parseUri("http://www.strategy-center.example", Intent.URI_INTENT_SCHEME);
-            d().startActivity(intent);
+            getActivity().startActivity(intent);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -79,8 +79,8 @@ public class MainFragment extends BaseFragment {
 
     @OnClick(R.id.id_tutorial)
     public void openTutorial(){
-        Intent i = new Intent(d(), TutorialActivity.class);
-        a(i);
+        Intent i = new Intent(getActivity(), TutorialActivity.class);
+        startActivity(i);
     }
 
     @OnClick(R.id.id_create)
@@ -93,20 +93,20 @@ public class MainFragment extends BaseFragment {
         bundle.putBoolean("nonFlag", true);
 
         FroitFragment froitFragment = new FroitFragment();
-        froitFragment.b(bundle);
-        aq ft = f().a();
-        ft.a(R.anim.fragment_left_in, R.anim.fragment_left_out);
-        ft.a(R.id.fragment_container, froitFragment);
-        ft.a();
+        froitFragment.setArguments(bundle);
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.fragment_left_in, R.anim.fragment_left_out);
+        ft.replace(R.id.fragment_container, froitFragment);
+        ft.commit();
     }
 
     @OnClick(R.id.id_gallary)
     public void openGallary(){
         GallaryFragment gallaryFragment = new GallaryFragment();
-        aq ft = f().a();
-        ft.a(R.anim.fragment_left_in, R.anim.fragment_left_out);
-        ft.a(R.id.fragment_container, gallaryFragment);
-        ft.a();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.fragment_left_in, R.anim.fragment_left_out);
+        ft.replace(R.id.fragment_container, gallaryFragment);
+        ft.commit();
     }
 
     @OnClick(R.id.id_help)
@@ -115,7 +115,7 @@ public class MainFragment extends BaseFragment {
         // be set before HelpActivity creates the SimpleHelpFragment.
         SimpleHelpFragment.backgroundRes = R.drawable.help_home;
 
-        Intent i = new Intent(c(), HelpActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(), HelpActivity.class);
+        startActivity(i);
     }
 }

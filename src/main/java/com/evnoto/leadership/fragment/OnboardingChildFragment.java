@@ -38,7 +38,7 @@ public class OnboardingChildFragment extends BaseFragment {
         OnboardingChildFragment fragment = new OnboardingChildFragment();
         Bundle args = new Bundle();
         args.putInt(AppConfig.positionKey, pageIndex);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,24 +56,24 @@ public class OnboardingChildFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Picasso.with(c()).load(R.drawable.onboarding).fit().centerCrop().into(mOnboardingBg);
-        Picasso.with(c()).load(R.drawable.nexus6p).fit().centerInside().into(mNexusImage);
+        Picasso.with(getContext()).load(R.drawable.onboarding).fit().centerCrop().into(mOnboardingBg);
+        Picasso.with(getContext()).load(R.drawable.nexus6p).fit().centerInside().into(mNexusImage);
         bindPageText();
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments pageIndex stays 0, and the first page's texts are shown.
-        if (b() != null) {
-            pageIndex = b().getInt(AppConfig.positionKey);
+        if (getArguments() != null) {
+            pageIndex = getArguments().getInt(AppConfig.positionKey);
         }
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the bound views after the superclass call.
         ButterKnife.unbind(this);
     }
@@ -83,16 +83,16 @@ public class OnboardingChildFragment extends BaseFragment {
         // defines them.
         switch (pageIndex) {
             case 0:
-                mValuePropText.setText(a(R.string.value_prop_1));
-                mValuePropDesc.setText(a(R.string.value_prop_1_description));
+                mValuePropText.setText(getString(R.string.value_prop_1));
+                mValuePropDesc.setText(getString(R.string.value_prop_1_description));
                 break;
             case 1:
-                mValuePropText.setText(a(R.string.value_prop_2));
-                mValuePropDesc.setText(a(R.string.value_prop_2_description));
+                mValuePropText.setText(getString(R.string.value_prop_2));
+                mValuePropDesc.setText(getString(R.string.value_prop_2_description));
                 break;
             case 2:
-                mValuePropText.setText(a(R.string.value_prop_3));
-                mValuePropDesc.setText(a(R.string.value_prop_3_description));
+                mValuePropText.setText(getString(R.string.value_prop_3));
+                mValuePropDesc.setText(getString(R.string.value_prop_3_description));
                 break;
             default:
                 break;

@@ -15,7 +15,7 @@ import com.evnoto.leadership.model.ItemKey;
 import com.evnoto.leadership.util.BusProvider;
 import com.squareup.otto.Subscribe;
 import com.squareup.picasso.Picasso;
-import com.viewpagerindicator.d;
+import com.viewpagerindicator.CirclePageIndicator;
 
 /**
  * Hosts the onboarding pager and its page indicator, and also receives ItemKey events that jump to
@@ -25,7 +25,7 @@ public class OnboardingFragment extends BaseFragment {
     @Bind(R.id.pager)
     ViewPager mViewPager;
     @Bind(R.id.indicator)
-    d mPageIndicator;
+    CirclePageIndicator mPageIndicator;
 
     public static OnboardingFragment newInstance() {
         OnboardingFragment fragment = new OnboardingFragment();
@@ -49,11 +49,11 @@ public class OnboardingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Picasso.with(c()).load(R.drawable.onboarding).fetch();
-        Picasso.with(c()).load(R.drawable.nexus6p).fetch();
+        Picasso.with(getContext()).load(R.drawable.onboarding).fetch();
+        Picasso.with(getContext()).load(R.drawable.nexus6p).fetch();
 
         // init view pager
-        OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(g());
+        OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(adapter);
         // Keeps up to three pages on each side of the current one alive.
         mViewPager.setOffscreenPageLimit(3);
@@ -61,8 +61,8 @@ public class OnboardingFragment extends BaseFragment {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         BusProvider.getBus().unregister(this);
     }
@@ -71,7 +71,7 @@ public class OnboardingFragment extends BaseFragment {
     public void selectFragment(ItemKey key) {
         // Events with no key, or events that arrive while no pager is bound, are ignored.
         if (mViewPager != null && key != null) {
-            mViewPager.a(key.getKey(), false);
+            mViewPager.setCurrentItem(key.getKey(), false);
         }
     }
 }

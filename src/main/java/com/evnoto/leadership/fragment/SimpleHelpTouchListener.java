@@ -12,10 +12,10 @@ class SimpleHelpTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // On touch down, finish is called on d(). Returning true consumes all touch events.
+        // On touch down, finish is called on getActivity(). Returning true consumes all touch events.
         if(event.getAction() == MotionEvent.ACTION_DOWN)
         {
-            fragment.d().finish();
+            fragment.getActivity().finish();
         }
         return true;
     }

@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 
 /**
  * Splash screen that starts with logo and slogan hidden and schedules two delayed runnables when
- * m() runs.
+ * onResume() runs.
  */
 public class SplashFragment extends BaseFragment
 {
@@ -35,15 +35,15 @@ public class SplashFragment extends BaseFragment
 
 
 	/**
-	 * The cast needs d() to give a SplashActivity or null; null skips navigation. Finishing the
+	 * The cast needs getActivity() to give a SplashActivity or null; null skips navigation. Finishing the
 	 * host keeps back from returning to the splash.
 	 */
 	final void openMainActivity()
 	{
 
-		SplashActivity activity = (SplashActivity) d();
+		SplashActivity activity = (SplashActivity) getActivity();
 		if (activity != null) {
-			a( new Intent(activity, MainActivity.class));
+			startActivity( new Intent(activity, MainActivity.class));
 			activity.finish();
 		}
 	}
@@ -53,8 +53,8 @@ public class SplashFragment extends BaseFragment
 
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		super.a(inflater, container, savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
 
 		// Inflated with a null parent, so container's layout params are not applied to the
 		// layout's root.
@@ -67,8 +67,8 @@ public class SplashFragment extends BaseFragment
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 
 
@@ -77,7 +77,7 @@ public class SplashFragment extends BaseFragment
 		mAppLogo.setVisibility(View.GONE);
 		mAppSloganText.setVisibility(View.GONE);
 
-		Picasso.with(c()).load(R.drawable.splash_1).fit().centerCrop().into(mSplashBg1);
+		Picasso.with(getContext()).load(R.drawable.splash_1).fit().centerCrop().into(mSplashBg1);
 
 
 
@@ -86,18 +86,18 @@ public class SplashFragment extends BaseFragment
 
 
 	@Override
-	public void d(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
 
-		super.d(savedInstanceState);
-		Picasso.with(c()).load(R.drawable.splash_1).fetch();
+		super.onCreate(savedInstanceState);
+		Picasso.with(getContext()).load(R.drawable.splash_1).fetch();
 
 	}
 
 	@Override
-	public void m()
+	public void onResume()
 	{
-		super.m();
+		super.onResume();
 
 		paused = false;
 
@@ -108,18 +108,18 @@ public class SplashFragment extends BaseFragment
 	}
 
 	@Override
-	public void n()
+	public void onPause()
 	{
-		super.n();
+		super.onPause();
 		paused = true;
-		// m() queues both steps again on resume.
+		// onResume() queues both steps again on resume.
 		logoHandler.removeCallbacksAndMessages(null);
 		navigationHandler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// A running logo animation stops while the views it moves are still bound.
 		if (logoAnimator != null) logoAnimator.cancel();
 		// Leaves all three bound view fields null.

@@ -10,7 +10,7 @@ class SplashNavigateRunnable implements Runnable {
     @Override
     public void run() {
         // Same guard as the logo animation, so a late post never navigates.
-        if(fragment.d() != null && !fragment.d().isFinishing() && fragment.h() && !fragment.i() && !fragment.paused) {
+        if(fragment.getActivity() != null && !fragment.getActivity().isFinishing() && fragment.isAdded() && !fragment.isRemoving() && !fragment.paused) {
             fragment.openMainActivity();
         }
     }

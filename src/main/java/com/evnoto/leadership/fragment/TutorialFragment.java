@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class TutorialFragment extends BaseFragment implements
 	View.OnClickListener,
-	com.google.android.youtube.player.h
+	com.google.android.youtube.player.YouTubePlayer.OnInitializedListener
 {
 
 	public TutorialFragment()
@@ -34,22 +34,22 @@ public class TutorialFragment extends BaseFragment implements
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		super.a(inflater, container, savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
 
 		View mView = inflater.inflate(R.layout.fragment_tutorial, null);
 		ButterKnife.bind(this, mView);
 
 		// youTubePlayer stays null until the three-argument a callback below runs; playVideo
 		// relies on that check.
-		youTubeView.a(AppConfig.mapsApiKey, this);
+		youTubeView.initialize(AppConfig.mapsApiKey, this);
 
 		return mView;
 	}
 
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 
 		viewReady = true;
@@ -78,13 +78,13 @@ public class TutorialFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void a(com.google.android.youtube.player.i provider, com.google.android.youtube.player.d errorReason) {
+	public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult errorReason) {
 		// Either display call may throw; the exception is only printed and never leaves the
 		// callback.
-		if (errorReason.a()) {
+		if (errorReason.isUserRecoverableError()) {
 			// Recoverable error: show the player's error dialog.
 			try {
-				errorReason.a(d(), 1).show();
+				errorReason.getErrorDialog(getActivity(), 1).show();
 			}
 			catch( Exception e )
 			{
@@ -92,9 +92,9 @@ public class TutorialFragment extends BaseFragment implements
 			}
 		} else {
 			// Show the error reason in a toast.
-			String errorMessage = String.format(a(R.string.error_player), errorReason.toString());
+			String errorMessage = String.format(getString(R.string.error_player), errorReason.toString());
 			try {
-				Toast.makeText(d(), errorMessage, Toast.LENGTH_LONG).show();
+				Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
 			}
 			catch( Exception e )
 			{
@@ -104,12 +104,12 @@ public class TutorialFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void a(com.google.android.youtube.player.i provider, com.google.android.youtube.player.g player, boolean wasRestored) {
+	public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer player, boolean wasRestored) {
 		// On restore the player keeps its current video, so video 0 is loaded only on a fresh
 		// start.
 		if (!wasRestored)
 		{
-			player.a(videoIds.get(0));
+			player.loadVideo(videoIds.get(0));
 		}
 		youTubePlayer = player;
 	}
@@ -137,14 +137,14 @@ public class TutorialFragment extends BaseFragment implements
 	public void playVideo(int index) {
 		if( youTubePlayer != null )
 		{
-			youTubePlayer.a(videoIds.get( index ));
+			youTubePlayer.loadVideo(videoIds.get( index ));
 		}
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.d(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 
 		// Order matters: position i is the video for tutorial button i + 1.
@@ -169,7 +169,7 @@ public class TutorialFragment extends BaseFragment implements
 			case R.id.tutorial5: highlightTutorial(4); playVideo( 4 ); break;
 			case R.id.tutorial6: highlightTutorial(5); playVideo( 5 ); break;
 			case R.id.id_back:
-				d().finish();
+				getActivity().finish();
 				break;
 			default:
 				break;
@@ -201,7 +201,7 @@ public class TutorialFragment extends BaseFragment implements
 	@Bind(R.id.txt_totaltime) TextView m_txtTotalTime;
 
 	@Bind(R.id.youtube_view) YouTubePlayerView youTubeView;
-	com.google.android.youtube.player.g youTubePlayer;
+	com.google.android.youtube.player.YouTubePlayer youTubePlayer;
 
 	private ArrayList<String> videoIds = new ArrayList<>();
 

@@ -1,8 +1,8 @@
 package com.evnoto.leadership.views;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.a.t;
 
 public class AlertDialogHelper {
 
@@ -14,27 +14,27 @@ public class AlertDialogHelper {
             String content, boolean cancelable, String btnLabel1,
             DialogInterface.OnClickListener onBtnClick1, String btnLabel2,
             DialogInterface.OnClickListener onBtnClick2) {
-        t alert = new t(context);
-        alert.a(title);
-        alert.b(content);
-        alert.a(cancelable);
+        AlertDialog.Builder alert = new AlertDialog.Builder(context);
+        alert.setTitle(title);
+        alert.setMessage(content);
+        alert.setCancelable(cancelable);
 
         // Buttons without their own listener just dismiss the dialog.
         if (btnLabel1 != null) {
             if (onBtnClick1 != null) {
-                alert.b(btnLabel1, onBtnClick1);
+                alert.setPositiveButton(btnLabel1, onBtnClick1);
             } else {
-                alert.b(btnLabel1, new PositiveDismissListener());
+                alert.setPositiveButton(btnLabel1, new PositiveDismissListener());
             }
 
         }
         if (btnLabel2 != null) {
             if (onBtnClick2 != null) {
-                alert.a(btnLabel2, onBtnClick2);
+                alert.setNegativeButton(btnLabel2, onBtnClick2);
             } else {
-                alert.a(btnLabel2, new NegativeDismissListener());
+                alert.setNegativeButton(btnLabel2, new NegativeDismissListener());
             }
         }
-        alert.c();
+        alert.show();
     }
 }

@@ -9,15 +9,15 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class d extends View {
+public class CirclePageIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager pager;
 
-    public d(Context context) {
+    public CirclePageIndicator(Context context) {
         this(context, null);
     }
 
-    public d(Context context, AttributeSet attrs) {
+    public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -33,7 +33,7 @@ public class d extends View {
         if (pager == null || pager.getAdapter() == null) {
             return;
         }
-        int count = pager.getAdapter().b();
+        int count = pager.getAdapter().getCount();
         float density = getResources().getDisplayMetrics().density;
         float radius = 4 * density;
         float spacing = 16 * density;
