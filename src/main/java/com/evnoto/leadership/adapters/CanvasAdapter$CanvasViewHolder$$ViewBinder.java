@@ -10,7 +10,7 @@ import com.evnoto.leadership.R;
 /**
  * Binds four fields and wires five buttons to holder methods through debouncing click listeners.
  */
-public class CanvasAdapter$CanvasViewHolder$$ViewBinder<T extends CanvasAdapter$CanvasViewHolder> implements ViewBinder<T> {
+public class CanvasAdapter$CanvasViewHolder$$ViewBinder<T extends CanvasAdapter.CanvasViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.back_image, "field 'image'");

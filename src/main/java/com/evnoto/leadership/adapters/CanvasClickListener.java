@@ -3,9 +3,9 @@ package com.evnoto.leadership.adapters;
 import android.view.View;
 
 class CanvasClickListener implements View.OnClickListener {
-    final CanvasAdapter$CanvasViewHolder holder;
+    final CanvasAdapter.CanvasViewHolder holder;
 
-    CanvasClickListener(CanvasAdapter$CanvasViewHolder holder) {
+    CanvasClickListener(CanvasAdapter.CanvasViewHolder holder) {
         this.holder = holder;
     }
 

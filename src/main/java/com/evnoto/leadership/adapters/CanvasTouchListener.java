@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class CanvasTouchListener implements View.OnTouchListener {
-    final CanvasAdapter$CanvasViewHolder holder;
+    final CanvasAdapter.CanvasViewHolder holder;
 
-    CanvasTouchListener(CanvasAdapter$CanvasViewHolder holder) {
+    CanvasTouchListener(CanvasAdapter.CanvasViewHolder holder) {
         this.holder = holder;
     }
 

@@ -11,7 +11,7 @@ import com.evnoto.leadership.R;
  * Binds the four views of a folder cell. findRequiredView throws if any id is missing from the
  * layout.
  */
-public class FolderAdapter$FolderViewHolder$$ViewBinder<T extends FolderAdapter$FolderViewHolder> implements ViewBinder<T> {
+public class FolderAdapter$FolderViewHolder$$ViewBinder<T extends FolderAdapter.FolderViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.backFolder, "field 'mImage'");

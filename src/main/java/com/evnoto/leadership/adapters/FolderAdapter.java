@@ -5,6 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.evnoto.leadership.R;
 import com.evnoto.leadership.model.Folder;
@@ -68,14 +73,14 @@ public class FolderAdapter extends BaseAdapter {
 			LayoutInflater li = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = li.inflate(R.layout.cell_folder, vg, false);
-			FolderAdapter$FolderViewHolder holder = new FolderAdapter$FolderViewHolder(view);
+			FolderViewHolder holder = new FolderViewHolder(view);
 			view.setTag(holder);
 			holder.fragment = this.fragment;
 		}
 
 		// Otherwise, we're good to go - we'll just update our view
 		// to show the item in this position...
-		FolderAdapter$FolderViewHolder holder = (FolderAdapter$FolderViewHolder) view.getTag();
+		FolderViewHolder holder = (FolderViewHolder) view.getTag();
 
 		if (i == currentFolder)
 			holder.mImage.setBackgroundResource(R.drawable.gallery_folder_button_home);
@@ -105,5 +110,42 @@ public class FolderAdapter extends BaseAdapter {
 		holder.setDragEnabled(this.dragMode);
 
 		return view;
+	}
+
+	static class FolderViewHolder {
+		@Bind(R.id.backFolder)
+		ImageView mImage;
+		@Bind(R.id.imgSelected)
+		ImageView mImageSelected;
+		@Bind(R.id.foldername)
+		TextView mFolderName;
+		@Bind(R.id.count)
+		TextView mCount;
+		GallaryFragment fragment;
+		public int position;
+
+		public FolderViewHolder(View view) {
+			// This constructor is only called when a new view needs to be created.
+			// Here we will cache references to any view inside of the main view,
+			// since these views can't change between usages.
+
+			ButterKnife.bind(this, view);
+		}
+
+		/**
+		 * Adds or removes the FolderDragListener on the folder image. It always hides the selected
+		 * marker, so rebinding clears any earlier mark.
+		 */
+		public void setDragEnabled(boolean dragOn) {
+
+			if (dragOn) {
+				mImage.setOnDragListener(new FolderDragListener(this));
+			} else {
+				mImage.setOnDragListener(null);
+			}
+
+			mImageSelected.setVisibility(View.GONE);
+		}
+
 	}
 }

@@ -4,9 +4,9 @@ import android.view.DragEvent;
 import android.view.View;
 
 class FolderDragListener implements View.OnDragListener {
-    final FolderAdapter$FolderViewHolder holder;
+    final FolderAdapter.FolderViewHolder holder;
 
-    FolderDragListener(FolderAdapter$FolderViewHolder holder) {
+    FolderDragListener(FolderAdapter.FolderViewHolder holder) {
         this.holder = holder;
     }
 

@@ -10,9 +10,9 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class PdfClickListener extends DebouncingOnClickListener {
   final CanvasAdapter$CanvasViewHolder$$ViewBinder binder;
-  final CanvasAdapter$CanvasViewHolder holder;
+  final CanvasAdapter.CanvasViewHolder holder;
 
-  PdfClickListener(CanvasAdapter$CanvasViewHolder$$ViewBinder binder, CanvasAdapter$CanvasViewHolder holder) {
+  PdfClickListener(CanvasAdapter$CanvasViewHolder$$ViewBinder binder, CanvasAdapter.CanvasViewHolder holder) {
     this.binder = binder;
     this.holder = holder;
   }

@@ -29,7 +29,7 @@ import com.evnoto.leadership.menu.ActionMenu;
 import com.evnoto.leadership.menu.ActionMenuItem;
 import com.evnoto.leadership.menu.ActionMenuItemType;
 import com.evnoto.leadership.adapters.CanvasAdapter;
-import com.evnoto.leadership.adapters.CanvasAdapter$CanvasViewHolder;
+import com.evnoto.leadership.adapters.CanvasAdapter.CanvasViewHolder;
 import com.evnoto.leadership.adapters.FolderAdapter;
 import com.evnoto.leadership.util.ImageUtils;
 import com.evnoto.leadership.model.Folder;
@@ -71,7 +71,7 @@ public class GallaryFragment extends BaseFragment {
 	 * Must be set before the move action in onCanvasAction, which calls into it without a null
 	 * check.
 	 */
-	CanvasAdapter$CanvasViewHolder selectedHolder;
+	CanvasViewHolder selectedHolder;
 	int folderId = 0;
 
 	/**

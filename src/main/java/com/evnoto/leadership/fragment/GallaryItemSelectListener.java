@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.evnoto.leadership.adapters.CanvasAdapter;
-import com.evnoto.leadership.adapters.CanvasAdapter$CanvasViewHolder;
+import com.evnoto.leadership.adapters.CanvasAdapter.CanvasViewHolder;
 
 class GallaryItemSelectListener implements AdapterView.OnItemClickListener {
     final GallaryFragment fragment;
@@ -16,7 +16,7 @@ class GallaryItemSelectListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int _index, long l) {
         // selectedHolder is set on every tap, including a tap that only closes options.
-        fragment.selectedHolder = (CanvasAdapter$CanvasViewHolder)view.getTag();
+        fragment.selectedHolder = (CanvasViewHolder)view.getTag();
         // A tap closes any open options or move mode; otherwise it opens the options of this item
         if(fragment.canvasAdapter.optionOpen || fragment.canvasAdapter.moving)
         {
@@ -28,7 +28,7 @@ class GallaryItemSelectListener implements AdapterView.OnItemClickListener {
         {
             // Only this row's option view is shown directly, without a full adapter refresh.
             fragment.canvasAdapter.optionOpen = true;
-            ((CanvasAdapter$CanvasViewHolder)view.getTag()).canvasOption.setVisibility(View.VISIBLE);
+            ((CanvasViewHolder)view.getTag()).canvasOption.setVisibility(View.VISIBLE);
         }
     }
 }
