@@ -331,7 +331,7 @@ public class LineView extends View {
 
         // Each dot has a square hit box one column wide, centred on it. When boxes overlap, the
         // first dot in series order wins.
-        int offset = (int) (columnWidth / 2);
+        int offset = columnWidth / 2;
         Region r = new Region();
         for (ArrayList<DataPoint> points : linePoints) {
             for (DataPoint point : points) {
@@ -397,12 +397,12 @@ public class LineView extends View {
         if (dataList != null && !dataList.isEmpty()) {
             // Series lists are added or dropped to match dataList. Later calls update the existing
             // DataPoint objects in place.
-            for (int I=linePoints.size(); I < dataList.size(); I++) {
+            for (int i=linePoints.size(); i < dataList.size(); i++) {
                 linePoints.add(new ArrayList<>());
             }
             while (linePoints.size() > dataList.size()) linePoints.remove(linePoints.size() - 1);
 
-            int offset = (int) (columnWidth / 2);
+            int offset = columnWidth / 2;
 
             for (int i=0; i < dataList.size(); i++) {
                 int linePointsSize = 0;

@@ -58,14 +58,14 @@ public class CanvasAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Neither getItem nor getItemId is backed by data, so callers should work from the
 		// position.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -148,8 +148,8 @@ public class CanvasAdapter extends BaseAdapter {
 		 * When on, shows the move icon and puts a touch listener on the image. When off, removes
 		 * both. getView always turns it off when a cell is rebound.
 		 */
-		public void setMoveMode(boolean b) {
-			if (b) {
+		public void setMoveMode(boolean on) {
+			if (on) {
 				imageMove.setVisibility(View.VISIBLE);
 				image.setOnTouchListener(new CanvasTouchListener(this));
 			} else {

@@ -13,13 +13,13 @@ class GallaryActionListener implements OnStateChangeListener {
     }
 
     @Override
-    public void onActionItemClick(ActionMenu _menu, int _index, int _res_id)
+    public void onActionItemClick(ActionMenu menu, int index, int id)
     {
         // Deleting a folder always asks for confirmation first.
-        if(_res_id == 1) {
+        if(id == 1) {
             AlertDialogHelper.showAlert(fragment.getContext(), "Warning", "Delete this folder? ", false, "No, Cancel", null, "Yes, Delete", new GallaryDeleteConfirmListener(this));
         }
-        else if(_res_id == 2)
+        else if(id == 2)
         {
             // Switching only when spareIndex differs avoids reloading the folder already shown.
             // The list, adapter and selection change together so they stay in step.
@@ -32,7 +32,7 @@ class GallaryActionListener implements OnStateChangeListener {
                 fragment.folderAdapter.notifyDataSetChanged();
             }
         }
-        else if(_res_id == 3)
+        else if(id == 3)
         {
             // Renaming passes the folder's current name and mode 0. Adding passes an empty name
             // and 1.

@@ -13,10 +13,10 @@ class GallaryItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int _index, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         // Any position at or past the folder count counts as the add entry and opens an empty name
         // dialog.
-        if(_index >= FolderManager.getInstance().getFolderCount())
+        if(index >= FolderManager.getInstance().getFolderCount())
         {
             fragment.showRenameDialog("", 1);
         }
@@ -24,7 +24,7 @@ class GallaryItemClickListener implements AdapterView.OnItemClickListener {
         {
             fragment.canvasMenu.show(view);
             // Records which folder the menu acts on. The menu actions read spareIndex later.
-            fragment.spareIndex = _index;
+            fragment.spareIndex = index;
         }
     }
 }

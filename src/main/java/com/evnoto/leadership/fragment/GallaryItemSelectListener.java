@@ -14,7 +14,7 @@ class GallaryItemSelectListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int _index, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         // selectedHolder is set on every tap, including a tap that only closes options.
         fragment.selectedHolder = (CanvasViewHolder)view.getTag();
         // A tap closes any open options or move mode; otherwise it opens the options of this item

@@ -16,19 +16,19 @@ class GallaryMenuListener implements OnStateChangeListener {
     }
 
     @Override
-    public void onActionItemClick(ActionMenu _menu, int _index, int _resId)
+    public void onActionItemClick(ActionMenu menu, int index, int id)
     {
-        if(_resId == 1)
+        if(id == 1)
         {
             fragment.showRenameDialog("", 1);
         }
-        else if(_resId == 2)
+        else if(id == 2)
         {
-            MainFragment dayFragment = new MainFragment();
-            android.app.FragmentTransaction mvFragmentManager = fragment.getFragmentManager().beginTransaction();
-            mvFragmentManager.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out);
-            mvFragmentManager.replace(R.id.fragment_container, dayFragment);
-            mvFragmentManager.commit();
+            MainFragment mainFragment = new MainFragment();
+            android.app.FragmentTransaction fragmentTransaction = fragment.getFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_right_out);
+            fragmentTransaction.replace(R.id.fragment_container, mainFragment);
+            fragmentTransaction.commit();
         }
 
     }

@@ -99,12 +99,12 @@ public class Strategy {
             editor.putInt("m_arrFrameName_id" + suffix + "_" + i, this.frames.get(i).kind);
         }
         editor.putInt("m_dicProfiles_count" + suffix, this.profiles.size());
-        int i2 = 0;
+        int slot = 0;
         // Slots are numbered in HashMap order. load re-keys each profile by its stored key, so
         // slot order does not matter.
         for (Map.Entry<String, Profile> entry : this.profiles.entrySet()) {
-            entry.getValue().save(editor, folderIndex, strategyIndex, i2);
-            i2++;
+            entry.getValue().save(editor, folderIndex, strategyIndex, slot);
+            slot++;
         }
     }
 
@@ -121,15 +121,15 @@ public class Strategy {
         this.note = prefs.getString("m_strNote" + suffix, "");
         int frameCount = prefs.getInt("m_arrFrameName_count" + suffix, 0);
         for (int i = 0; i < frameCount; i++) {
-            FrameItem frames = new FrameItem();
-            frames.title = prefs.getString("m_arrFrameName" + suffix + "_" + i, "");
-            frames.kind = prefs.getInt("m_arrFrameName_id" + suffix + "_" + i, 0);
-            this.frames.add(frames);
+            FrameItem frame = new FrameItem();
+            frame.title = prefs.getString("m_arrFrameName" + suffix + "_" + i, "");
+            frame.kind = prefs.getInt("m_arrFrameName_id" + suffix + "_" + i, 0);
+            this.frames.add(frame);
         }
         final int profileCount = prefs.getInt("m_dicProfiles_count" + suffix, 0);
-        for (int i2 = 0; i2 < profileCount; i2++) {
+        for (int slot = 0; slot < profileCount; slot++) {
             Profile profile = new Profile();
-            profile.load(prefs, folderIndex, strategyIndex, i2);
+            profile.load(prefs, folderIndex, strategyIndex, slot);
             String key = Integer.toString(profile.key);
             this.profiles.put(key, profile);
         }
