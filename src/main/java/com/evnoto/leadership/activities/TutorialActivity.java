@@ -163,7 +163,7 @@ public class TutorialActivity extends YouTubeBaseActivity implements View.OnClic
 		ButterKnife.bind(this);
 
 		// Initialize the player view with the API key
-		youTubeView.initialize(AppConfig.mapsApiKey, this);
+		youTubeView.initialize(AppConfig.googleApiKey, this);
 		// Insertion order sets tutorials 1 to 6. Index i here must match tutorialButtons[i].
 		videoIds.add("Wt3E47JYlJE");
 		videoIds.add("VrTjY7WQWMY");

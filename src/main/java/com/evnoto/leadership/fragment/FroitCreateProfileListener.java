@@ -30,7 +30,7 @@ class FroitCreateProfileListener implements View.OnClickListener {
         int viewId = (Integer)v.getTag();
 
         fragment.frame.putProfile(viewId, fragment.nameEdit.getText().toString(),
-                fragment.strategyIndex, fragment.lineIndex);
+                fragment.colorIndex, fragment.lineIndex);
 
         fragment.refreshLineView();
         fragment.refreshViews();

@@ -73,7 +73,7 @@ public class FroitFragment extends BaseFragment {
 	/**
 	 * Colour and line style picked in the profile dialog.
 	 */
-	int strategyIndex;
+	int colorIndex;
 	int lineIndex;
 	/**
 	 * Key of the profile whose deletion waits for confirmation.
@@ -191,7 +191,7 @@ public class FroitFragment extends BaseFragment {
 		frameEdit.requestFocus();
 		frameEdit.setOnEditorActionListener(new FroitActivityNameEditorListener(this, index, dialog));
 		dialog.findViewById(R.id.btn_done).setOnClickListener(new FroitRenameDialogListener(this, index, dialog));
-		dialog.findViewById(R.id.btn_cancel).setOnClickListener(new FroitDeleteDialogListener2(this, index, dialog));
+		dialog.findViewById(R.id.btn_cancel).setOnClickListener(new FroitFrameDeleteListener(this, index, dialog));
 		dialog.show();
 	}
 
@@ -214,13 +214,13 @@ public class FroitFragment extends BaseFragment {
 	void showProfileDialog(int key) {
 		Dialog dialog = createDialog(R.layout.dialog_profile);
 		ProfileSummary summary = frame.getProfileSummaries().get(key);
-		strategyIndex = summary.colorIndex;
+		colorIndex = summary.colorIndex;
 		lineIndex = summary.line;
 
 		nameEdit = (EditText) dialog.findViewById(R.id.name_edit);
 		nameEdit.setText(summary.name);
 		colorButton = (Button) dialog.findViewById(R.id.btn_color);
-		colorButton.setBackgroundResource(getColorIcon(strategyIndex));
+		colorButton.setBackgroundResource(getColorIcon(colorIndex));
 		colorButton.setOnClickListener(new ReloadClickListener(this));
 		lineButton = (Button) dialog.findViewById(R.id.btn_line);
 		lineButton.setBackgroundResource(getLineIcon(lineIndex));
@@ -239,12 +239,12 @@ public class FroitFragment extends BaseFragment {
 
 	void showColorDialog() {
 		Dialog dialog = createDialog(R.layout.dialog_color);
-		dialog.findViewById(R.id.color_0).setOnClickListener(new FroitBackgroundResetListener(this, dialog));
-		dialog.findViewById(R.id.color_1).setOnClickListener(new FroitBackgroundOneListener(this, dialog));
-		dialog.findViewById(R.id.color_2).setOnClickListener(new FroitBackgroundTwoListener(this, dialog));
-		dialog.findViewById(R.id.color_3).setOnClickListener(new FroitBackgroundThreeListener(this, dialog));
-		dialog.findViewById(R.id.color_4).setOnClickListener(new BackgroundStyleFourListener(this, dialog));
-		dialog.findViewById(R.id.color_5).setOnClickListener(new BackgroundStyleFiveListener(this, dialog));
+		dialog.findViewById(R.id.color_0).setOnClickListener(new ColorZeroClickListener(this, dialog));
+		dialog.findViewById(R.id.color_1).setOnClickListener(new ColorOneClickListener(this, dialog));
+		dialog.findViewById(R.id.color_2).setOnClickListener(new ColorTwoClickListener(this, dialog));
+		dialog.findViewById(R.id.color_3).setOnClickListener(new ColorThreeClickListener(this, dialog));
+		dialog.findViewById(R.id.color_4).setOnClickListener(new ColorFourClickListener(this, dialog));
+		dialog.findViewById(R.id.color_5).setOnClickListener(new ColorFiveClickListener(this, dialog));
 		dialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelClickListener(this, dialog));
 		dialog.show();
 	}

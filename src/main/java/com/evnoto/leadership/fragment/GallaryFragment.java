@@ -89,8 +89,7 @@ public class GallaryFragment extends BaseFragment {
 	boolean inEditMode;
 	
 	public static GallaryFragment newInstance() {
-		GallaryFragment fragment = new GallaryFragment();
-		return fragment;
+		return new GallaryFragment();
 	}
 	
     private AdapterView.OnItemClickListener folderClickListener = new GallaryItemClickListener(this);

@@ -28,8 +28,7 @@ public class OnboardingFragment extends BaseFragment {
     CirclePageIndicator mPageIndicator;
 
     public static OnboardingFragment newInstance() {
-        OnboardingFragment fragment = new OnboardingFragment();
-        return fragment;
+        return new OnboardingFragment();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class TutorialFragment extends BaseFragment implements
 
 		// youTubePlayer stays null until the three-argument a callback below runs; playVideo
 		// relies on that check.
-		youTubeView.initialize(AppConfig.mapsApiKey, this);
+		youTubeView.initialize(AppConfig.googleApiKey, this);
 
 		return mView;
 	}

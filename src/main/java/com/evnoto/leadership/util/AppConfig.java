@@ -10,7 +10,7 @@ public final class AppConfig {
      */
     public static int frameLimit = 16;
     public static int maxItems = 50;
-    public static String mapsApiKey = "YOUR_GOOGLE_API_KEY";
+    public static String googleApiKey = "YOUR_GOOGLE_API_KEY";
     public static String packageName = "com.evnoto.leadership";
     /**
      * A new profile's default item is (key + 1) * 15, e.g. 15 for key 0 and 30 for key 1.

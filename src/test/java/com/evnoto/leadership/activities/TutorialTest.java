@@ -23,11 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
 
-    private final String apiKey = AppConfig.mapsApiKey;
+    private final String apiKey = AppConfig.googleApiKey;
 
     @After
     public void restoreKey() {
-        AppConfig.mapsApiKey = apiKey;
+        AppConfig.googleApiKey = apiKey;
     }
 
     private static int labelColor(TutorialActivity tutorial, int tab) {
@@ -55,7 +55,7 @@ public class TutorialTest {
 
     @Test
     public void playerThatCannotStartShowsReasonAndTabsPlayNothing() {
-        AppConfig.mapsApiKey = "";
+        AppConfig.googleApiKey = "";
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         tutorial.findViewById(R.id.tutorial2).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,19 +6,19 @@ import android.view.View;
 /**
  * Chooses colour style 4. The index is set before getColorIcon reads it back from the fragment.
  */
-class BackgroundStyleFourListener implements android.view.View.OnClickListener {
+class ColorFourClickListener implements android.view.View.OnClickListener {
     final FroitFragment fragment;
     final Dialog dialog;
 
-    BackgroundStyleFourListener(FroitFragment fragment, Dialog dialog) {
+    ColorFourClickListener(FroitFragment fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.strategyIndex = 4;
-        fragment.colorButton.setBackgroundResource(fragment.getColorIcon(fragment.strategyIndex));
+        fragment.colorIndex = 4;
+        fragment.colorButton.setBackgroundResource(fragment.getColorIcon(fragment.colorIndex));
         dialog.dismiss();
     }
 }

@@ -1,0 +1,22 @@
+package com.evnoto.leadership.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ColorTwoClickListener implements android.view.View.OnClickListener {
+    final FroitFragment fragment;
+    final Dialog dialog;
+
+    ColorTwoClickListener(FroitFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Selects colour 2 and updates colorButton to the matching icon before closing.
+        fragment.colorIndex = 2;
+        fragment.colorButton.setBackgroundResource(fragment.getColorIcon(fragment.colorIndex));
+        dialog.dismiss();
+    }
+}
