@@ -46,22 +46,22 @@ public class Strategy {
 
     public void swapFrames(int fromPosition, int toPosition) {
         if (fromPosition != toPosition) {
-            int fromPosition2 = fromPosition;
-            int toPosition2 = toPosition;
-            // Make fromPosition2 the larger index
-            if (fromPosition2 <= toPosition2) {
-                fromPosition2 = toPosition;
-                toPosition2 = fromPosition;
+            int higher = fromPosition;
+            int lower = toPosition;
+            // Make higher the larger index
+            if (higher <= lower) {
+                higher = toPosition;
+                lower = fromPosition;
             }
-            FrameItem vFromItem = this.frames.get(fromPosition2);
-            FrameItem vToItem = this.frames.get(toPosition2);
-            this.frames.add(toPosition2, vFromItem);
-            this.frames.remove(toPosition2 + 1);
-            this.frames.add(fromPosition2, vToItem);
-            this.frames.remove(fromPosition2 + 1);
-            for (Map.Entry<String, Profile> entrySet : this.profiles.entrySet()) {
+            FrameItem higherItem = this.frames.get(higher);
+            FrameItem lowerItem = this.frames.get(lower);
+            this.frames.add(lower, higherItem);
+            this.frames.remove(lower + 1);
+            this.frames.add(higher, lowerItem);
+            this.frames.remove(higher + 1);
+            for (Map.Entry<String, Profile> entry : this.profiles.entrySet()) {
                 // Same pair of indexes, so each profile's items follow the frames.
-                entrySet.getValue().swapItems(toPosition2, fromPosition2);
+                entry.getValue().swapItems(lower, higher);
             }
         }
     }
@@ -164,13 +164,13 @@ public class Strategy {
         if (targetKind != this.frames.get(fromPosition).kind) {
             return true;
         }
-        FrameItem vFrame = this.frames.get(fromPosition);
-        vFrame.kind = targetKind;
+        FrameItem frame = this.frames.get(fromPosition);
+        frame.kind = targetKind;
         if (fromPosition < toPosition) {
-            this.frames.add(toPosition + 1, vFrame);
+            this.frames.add(toPosition + 1, frame);
             this.frames.remove(fromPosition);
         } else {
-            this.frames.add(toPosition, vFrame);
+            this.frames.add(toPosition, frame);
             this.frames.remove(fromPosition + 1);
         }
         for (Map.Entry<String, Profile> entry : this.profiles.entrySet()) {
@@ -208,8 +208,8 @@ public class Strategy {
             frames.kind = -1;
             this.frames.add(frames);
         }
-        for (Map.Entry<String, Profile> entrySet : this.profiles.entrySet()) {
-            entrySet.getValue().removeItem(i);
+        for (Map.Entry<String, Profile> entry : this.profiles.entrySet()) {
+            entry.getValue().removeItem(i);
         }
     }
 
@@ -251,8 +251,8 @@ public class Strategy {
             this.frames.add(frames);
             index = 0;
         }
-        for (Map.Entry<String, Profile> entrySet : this.profiles.entrySet()) {
-            Profile profile = entrySet.getValue();
+        for (Map.Entry<String, Profile> entry : this.profiles.entrySet()) {
+            Profile profile = entry.getValue();
             // Profiles get one appended item only when a frame of kind other than -1 was added.
             if (countRealFrames() > realFrames) profile.addItem((profile.key + 1) * AppConfig.profileStep);
         }
@@ -264,10 +264,10 @@ public class Strategy {
     }
 
     public void moveFrameToEnd(int i) {
-        FrameItem uItem = this.frames.get(i);
+        FrameItem item = this.frames.get(i);
         this.frames.remove(i);
         // The frame goes before the last frame, but each profile's item goes to the very end.
-        this.frames.add(this.frames.size() - 1, uItem);
+        this.frames.add(this.frames.size() - 1, item);
         for (Map.Entry<String, Profile> entry : this.profiles.entrySet()) {
             entry.getValue().moveItemToEnd(i);
         }
