@@ -24,7 +24,6 @@ class FroitActivityNameEditorListener implements TextView.OnEditorActionListener
         // Only the Done action is handled; other actions fall through to return false.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-            int idx = index;
 
             // An empty name shows an alert and keeps the dialog open for retyping.
             if( fragment.frameEdit.getText().toString().length() == 0 )
@@ -33,7 +32,7 @@ class FroitActivityNameEditorListener implements TextView.OnEditorActionListener
                         "Please input Activity name.", false, null, null, "OK", null);
             }
             else {
-                fragment.frame.setFrameName(idx, fragment.frameEdit.getText().toString());
+                fragment.frame.setFrameName(index, fragment.frameEdit.getText().toString());
                 fragment.refreshLineView();
 
                 fragment.hideKeyboard(fragment.frameEdit);

@@ -18,7 +18,7 @@ class FroitActivityNameSaveListener implements android.view.View.OnClickListener
     public void onClick(View v) {
         // The index comes from the button tag and is read before the empty check. A null tag
         // throws even when the name is empty.
-        int nIndex = (Integer) v.getTag();
+        int index = (Integer) v.getTag();
         if(fragment.frameEdit.getText().toString().length() == 0)
         {
             AlertDialogHelper.showAlert(fragment.getContext(), "Alert", "Please input Activity name.", false, null, null, "OK", null);
@@ -27,7 +27,7 @@ class FroitActivityNameSaveListener implements android.view.View.OnClickListener
         {
             // The line view is redrawn after the rename, and the keyboard is hidden before the
             // dialog closes.
-            fragment.frame.setFrameName(nIndex, fragment.frameEdit.getText().toString());
+            fragment.frame.setFrameName(index, fragment.frameEdit.getText().toString());
             fragment.refreshLineView();
             fragment.hideKeyboard(fragment.frameEdit);
             dialog.dismiss();

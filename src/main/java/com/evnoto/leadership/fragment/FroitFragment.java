@@ -204,7 +204,7 @@ public class FroitFragment extends BaseFragment {
 		// The frame index travels as the button tag for the save listener to read back.
 		btnDone.setTag(index);
 		btnDone.setOnClickListener(new FroitActivityNameSaveListener(this, dialog));
-		dialog.findViewById(R.id.btn_cancel).setOnClickListener(new FroitActivitySaveListener(this, dialog));
+		dialog.findViewById(R.id.btn_cancel).setOnClickListener(new FroitActivityCancelListener(this, dialog));
 		dialog.show();
 	}
 
@@ -221,10 +221,10 @@ public class FroitFragment extends BaseFragment {
 		nameEdit.setText(summary.name);
 		colorButton = (Button) dialog.findViewById(R.id.btn_color);
 		colorButton.setBackgroundResource(getColorIcon(colorIndex));
-		colorButton.setOnClickListener(new ReloadClickListener(this));
+		colorButton.setOnClickListener(new ColorDialogClickListener(this));
 		lineButton = (Button) dialog.findViewById(R.id.btn_line);
 		lineButton.setBackgroundResource(getLineIcon(lineIndex));
-		lineButton.setOnClickListener(new FroitFragmentRefreshListener(this));
+		lineButton.setOnClickListener(new LineDialogClickListener(this));
 
 		// Create and delete read the profile key from their tag.
 		View btnCreate = dialog.findViewById(R.id.btn_create);
@@ -233,7 +233,7 @@ public class FroitFragment extends BaseFragment {
 		View btnDelete = dialog.findViewById(R.id.btn_delete);
 		btnDelete.setTag(key);
 		btnDelete.setOnClickListener(new FroitDeleteConfirmListener(this, dialog));
-		dialog.findViewById(R.id.btn_close).setOnClickListener(new FroitDialogConfirmListener(this, dialog));
+		dialog.findViewById(R.id.btn_close).setOnClickListener(new FroitDialogCloseListener(this, dialog));
 		dialog.show();
 	}
 

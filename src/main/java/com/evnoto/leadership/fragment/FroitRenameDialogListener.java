@@ -18,7 +18,6 @@ class FroitRenameDialogListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int nIndex = position;
         // An empty name shows an alert and leaves the dialog open. The position was fixed at
         // construction, not read from a tag.
         if(fragment.frameEdit.getText().toString().length() == 0)
@@ -29,7 +28,7 @@ class FroitRenameDialogListener implements android.view.View.OnClickListener {
         {
             // The line view is redrawn after the rename, and the keyboard is hidden before the
             // dialog closes.
-            fragment.frame.setFrameName(nIndex, fragment.frameEdit.getText().toString());
+            fragment.frame.setFrameName(position, fragment.frameEdit.getText().toString());
             fragment.refreshLineView();
             fragment.hideKeyboard(fragment.frameEdit);
             dialog.dismiss();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the colour dialog again on every click; it has no dialog to dismiss.
  */
-class ReloadClickListener implements android.view.View.OnClickListener {
+class ColorDialogClickListener implements android.view.View.OnClickListener {
     final FroitFragment fragment;
 
-    ReloadClickListener(FroitFragment fragment) {
+    ColorDialogClickListener(FroitFragment fragment) {
         this.fragment = fragment;
     }
 

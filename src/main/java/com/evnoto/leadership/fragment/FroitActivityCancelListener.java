@@ -3,11 +3,11 @@ package com.evnoto.leadership.fragment;
 import android.app.Dialog;
 import android.view.View;
 
-class FroitActivitySaveListener implements android.view.View.OnClickListener {
+class FroitActivityCancelListener implements android.view.View.OnClickListener {
     final Dialog dialog;
     final FroitFragment fragment;
 
-    FroitActivitySaveListener(FroitFragment fragment, Dialog dialog) {
+    FroitActivityCancelListener(FroitFragment fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -6,10 +6,10 @@ import com.evnoto.leadership.menu.OnStateChangeListener;
 /**
  * Implements OnStateChangeListener with no behaviour, for an ActionMenu that needs a listener.
  */
-class EmptyProgressListener implements OnStateChangeListener {
+class EmptyMenuListener implements OnStateChangeListener {
 	final FroitFragment fragment;
 
-	EmptyProgressListener(FroitFragment fragment) {
+	EmptyMenuListener(FroitFragment fragment) {
 		this.fragment = fragment;
 	}
 

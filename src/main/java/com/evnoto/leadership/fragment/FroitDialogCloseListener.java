@@ -3,11 +3,11 @@ package com.evnoto.leadership.fragment;
 import android.app.Dialog;
 import android.view.View;
 
-class FroitDialogConfirmListener implements View.OnClickListener {
+class FroitDialogCloseListener implements View.OnClickListener {
 
     final FroitFragment fragment;
     final Dialog dialog;
-    FroitDialogConfirmListener(final FroitFragment fragment, final Dialog dialog)
+    FroitDialogCloseListener(final FroitFragment fragment, final Dialog dialog)
     {
         this.fragment = fragment;
         this.dialog = dialog;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Every click opens showLineDialog; the clicked view is ignored.
  */
-class FroitFragmentRefreshListener implements View.OnClickListener {
+class LineDialogClickListener implements View.OnClickListener {
 
     final FroitFragment fragment;
-    FroitFragmentRefreshListener(final FroitFragment fragment) { this.fragment = fragment; }
+    LineDialogClickListener(final FroitFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void onClick(View v) {
