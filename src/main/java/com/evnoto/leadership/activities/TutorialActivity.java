@@ -33,13 +33,13 @@ public class TutorialActivity extends YouTubeBaseActivity implements View.OnClic
 	ViewGroup[] tutorialButtons;
 	@Bind(R.id.top_bar) LinearLayout m_topBar;
 	@Bind(R.id.bottom_bar) LinearLayout m_bottomBar;
-	@Bind(R.id.tutorial1) LinearLayout m_btnTurotial1;
-	@Bind(R.id.tutorial2) LinearLayout m_btnTurotial2;
-	@Bind(R.id.tutorial3) LinearLayout m_btnTurotial3;
-	@Bind(R.id.tutorial4) LinearLayout m_btnTurotial4;
-	@Bind(R.id.tutorial5) LinearLayout m_btnTurotial5;
-	@Bind(R.id.tutorial6) LinearLayout m_btnTurotial6;
-	@Bind(R.id.id_back) FrameLayout m_btnTurotialBack;
+	@Bind(R.id.tutorial1) LinearLayout m_btnTutorial1;
+	@Bind(R.id.tutorial2) LinearLayout m_btnTutorial2;
+	@Bind(R.id.tutorial3) LinearLayout m_btnTutorial3;
+	@Bind(R.id.tutorial4) LinearLayout m_btnTutorial4;
+	@Bind(R.id.tutorial5) LinearLayout m_btnTutorial5;
+	@Bind(R.id.tutorial6) LinearLayout m_btnTutorial6;
+	@Bind(R.id.id_back) FrameLayout m_btnTutorialBack;
 
 	@Bind(R.id.tutorialplay) Button m_btnPlay;
 	@Bind(R.id.txt_playtime) TextView m_txtPlayTime;
@@ -174,12 +174,12 @@ public class TutorialActivity extends YouTubeBaseActivity implements View.OnClic
 		ready = true;
 
 		tutorialButtons = new ViewGroup[6];
-		tutorialButtons[0] = m_btnTurotial1;
-		tutorialButtons[1] = m_btnTurotial2;
-		tutorialButtons[2] = m_btnTurotial3;
-		tutorialButtons[3] = m_btnTurotial4;
-		tutorialButtons[4] = m_btnTurotial5;
-		tutorialButtons[5] = m_btnTurotial6;
+		tutorialButtons[0] = m_btnTutorial1;
+		tutorialButtons[1] = m_btnTutorial2;
+		tutorialButtons[2] = m_btnTutorial3;
+		tutorialButtons[3] = m_btnTutorial4;
+		tutorialButtons[4] = m_btnTutorial5;
+		tutorialButtons[5] = m_btnTutorial6;
 
 		for (int i = 0; i < 6; i++)
 		{
@@ -187,7 +187,7 @@ public class TutorialActivity extends YouTubeBaseActivity implements View.OnClic
 			tutorialButtons[i].setTag(i);
 		}
 
-		m_btnTurotialBack.setOnClickListener(this);
+		m_btnTutorialBack.setOnClickListener(this);
 
 		
 		// Marks the first tab as current, which matches the first id given to a fresh player.
