@@ -44,8 +44,8 @@ public class Folder {
         this.strategies.add(strategy);
     }
 
-    public void setName(String name2) {
-        this.name = name2;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getName() {

@@ -1,13 +1,13 @@
 package com.evnoto.leadership.model;
 
 public class ProfileSummary {
-    private String[] mcolor = {"#c82506", "#773f9b", "#002452", "#de6a10", "#0b5d18", "#0365c0"};
+    private String[] colors = {"#c82506", "#773f9b", "#002452", "#de6a10", "#0b5d18", "#0365c0"};
     public int colorIndex;
     public int line;
     public String name;
 
     public String getColor() {
         // colorIndex must be 0..5, or this throws ArrayIndexOutOfBoundsException.
-        return this.mcolor[this.colorIndex];
+        return this.colors[this.colorIndex];
     }
 }

@@ -135,8 +135,8 @@ public class Strategy {
         }
     }
 
-    public void setNote(String note2) {
-        this.note = note2;
+    public void setNote(String note) {
+        this.note = note;
     }
 
     public ArrayList<FrameItem> getFrames() {
@@ -150,8 +150,8 @@ public class Strategy {
         }
     }
 
-    public void setScreenPath(String screenPath2) {
-        this.screenPath = screenPath2;
+    public void setScreenPath(String screenPath) {
+        this.screenPath = screenPath;
     }
 
     public boolean moveFrame(int fromPosition, int toPosition) {
